@@ -1,0 +1,184 @@
+package ads;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.ads.t70;
+import com.google.android.material.textview.MaterialTextView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.dispatch.AdEventLogger;
+
+import flight.tracker.flighttracker.R;
+import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
+import flight.tracker.flighttracker.OnBoarding.NavigationActivity;
+import flight.tracker.flighttracker.dataclass.AppOpenAd;
+import flight.tracker.flighttracker.dataclass.AppOpenAdsDataClass;
+
+import app.listeners.AppOpenAdTask;
+import app.listeners.SplashCountDownTimer;
+
+import h8.AppVisibilityController;
+
+import y9.AppOpenAdsParser;
+
+/**
+ * Shows one promotion picked at random from the app_open_ads remote config and starts a countdown.
+ * When a listener is attached, dismissing it moves the launcher on to NavigationActivity.
+ */
+public class AppOpenAdDialog extends DialogFragment {
+
+    public static final int INITIAL_STATE = 0;
+    public AppVisibilityController dismissListener;
+
+    public t70 bindings;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_appopen, container, false);
+
+        // i always holds the ID of the view being looked up, so the exception at the end names the
+        // first view that was not found.
+        int i = R.id.bottomLayout;
+
+        LinearLayout linearLayout = (LinearLayout) d_2.y(view, i);
+        if (linearLayout != null) {
+            i = R.id.ivAppLogo;
+            CircleImageView imageView = (CircleImageView) d_2.y(view, i);
+            if (imageView != null) {
+                i = R.id.ivGameBanner;
+                ImageView imageView2 = (ImageView) d_2.y(view, i);
+                if (imageView2 != null) {
+                    i = R.id.ivGameLogo;
+                    CircleImageView imageView3 = (CircleImageView) d_2.y(view, i);
+                    if (imageView3 != null) {
+                        i = R.id.ivNext;
+                        ImageView imageView4 = (ImageView) d_2.y(view, i);
+                        if (imageView4 != null) {
+                            // The layout root is cast to RelativeLayout here and when returned, so
+                            // dialog_appopen must have a RelativeLayout root or this cast throws.
+                            RelativeLayout relativeLayout = (RelativeLayout) view;
+                            i = R.id.relCountNext;
+                            RelativeLayout relativeLayout1 = (RelativeLayout) d_2.y(view, i);
+                            if (relativeLayout1 != null) {
+                                i = R.id.topLayout;
+                                LinearLayout linearLayout1 = (LinearLayout) d_2.y(view, i);
+                                if (linearLayout1 != null) {
+                                    i = R.id.tvAppName;
+                                    MaterialTextView materialTextView = (MaterialTextView) d_2.y(view, i);
+                                    if (materialTextView != null) {
+                                        i = R.id.tvContinue;
+                                        MaterialTextView materialTextView1 = (MaterialTextView) d_2.y(view, i);
+                                        if (materialTextView1 != null) {
+                                            i = R.id.tvCount;
+                                            MaterialTextView materialTextView2 = (MaterialTextView) d_2.y(view, i);
+                                            if (materialTextView2 != null) {
+                                                i = R.id.tvGameDesc1;
+                                                MaterialTextView materialTextView3 = (MaterialTextView) d_2.y(view, i);
+                                                if (materialTextView3 != null) {
+                                                    i = R.id.tvGameDesc2;
+                                                    MaterialTextView materialTextView4 = (MaterialTextView) d_2.y(view, i);
+                                                    if (materialTextView4 != null) {
+                                                        i = R.id.tvGameName;
+                                                        MaterialTextView materialTextView5 = (MaterialTextView) d_2.y(view, i);
+                                                        if (materialTextView5 != null) {
+                                                            bindings = new t70((RelativeLayout) view, linearLayout, imageView, imageView2, imageView3, imageView4, relativeLayout, relativeLayout1, linearLayout1, materialTextView, materialTextView1, materialTextView2, materialTextView3, materialTextView4, materialTextView5);
+                                                            // Any failure reading or parsing the ad config is
+                                                            // printed and then ignored. The views keep whatever
+                                                            // the layout sets, and the countdown below still
+                                                            // starts.
+                                                            try {
+                                                                String appOpenConfig = Activity_Launcher.remoteConfig.c("app_open_ads");
+                                                                AppOpenAdsParser parser = new AppOpenAdsParser();
+                                                                AppOpenAdsDataClass adsConfig = (AppOpenAdsDataClass) parser.parse(appOpenConfig);
+                                                                // A null config, a null list or an empty list shows
+                                                                // no ad, so the random pick below never runs on an
+                                                                // empty list.
+                                                                if (adsConfig != null && adsConfig.getAppOpenAds() != null && !adsConfig.getAppOpenAds().isEmpty()) {
+                                                                    // Math.random() is below 1, so the index stays
+                                                                    // within 0..size-1. For example, with 3 ads, 0.99 *
+                                                                    // 3 = 2.97 truncates to 2.
+                                                                    AppOpenAd randomAd = adsConfig.getAppOpenAds().get((int) (Math.random() * adsConfig.getAppOpenAds().size()));
+                                                                    AdEventLogger.loadImage((CircleImageView) bindings.e, randomAd.getGameLogo());
+                                                                    AdEventLogger.loadImage((ImageView) bindings.d, randomAd.getGameBanner());
+                                                                    ((MaterialTextView) bindings.o).setText(randomAd.getGameTitle());
+                                                                    ((MaterialTextView) bindings.m).setText(randomAd.getGameDesc1());
+                                                                    ((MaterialTextView) bindings.n).setText(randomAd.getGameDesc2());
+                                                                }
+                                                            } catch (Exception e) {
+                                                                e.printStackTrace();
+                                                            }
+
+                                                            // Falls back to 5 seconds when the configured time is not a number
+                                                            String timeStr = Activity_Launcher.remoteConfig.c("app_open_time");
+                                                            long time = 5000;
+                                                            try {
+                                                                // Long.parseLong throws NumberFormatException for a
+                                                                // null value too, so a missing key also keeps the
+                                                                // 5000 ms default. Negative values are accepted as
+                                                                // parsed.
+                                                                time = Long.parseLong(timeStr);
+                                                            } catch (NumberFormatException ignored) {
+                                                            }
+                                                            // This runs whether or not an ad was filled in
+                                                            // above, so the countdown starts even when the
+                                                            // config could not be read.
+                                                            new SplashCountDownTimer(AppOpenAdDialog.this, time, 1).start();
+
+                                                            ((LinearLayout) bindings.b).setOnClickListener(v -> {
+                                                                c0();
+                                                            });
+
+                                                            return (RelativeLayout) bindings.a;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns i into the full resource
+        // name for the message, which makes a layout mismatch easy to trace.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final int getTheme() {
+        return R.style.Ads_Dialog;
+    }
+
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        // The superclass handling runs first. Without a listener, dismissing does nothing more and
+        // the launcher stays where it is.
+        super.onDismiss(dialog);
+        if (this.dismissListener != null) {
+            AppOpenAdTask global = (AppOpenAdTask) this.dismissListener.task;
+            global.getClass();
+            Activity_Launcher launcher = global.launcher;
+            // Calling finish() after starting NavigationActivity removes the launcher from the
+            // back stack, so pressing back does not return to it.
+            launcher.startActivity(new Intent(launcher, NavigationActivity.class));
+            launcher.finish();
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package ads;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * Calls c0() on the held dialog when run. The index picks a branch, but every branch makes that
+ * same call.
+ */
+public final class RunnableDispatcher implements Runnable {
+    public final int index;
+    public final AppOpenAdDialog fragment;
+
+    public RunnableDispatcher(AppOpenAdDialog fragment, int index) {
+
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        int index = this.index;
+        DialogFragment fragment = this.fragment;
+        switch (index) {
+            case 0:
+                fragment.c0();
+                return;
+            case 1:
+                fragment.c0();
+                return;
+            default:
+                fragment.c0();
+                return;
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package app.ads2;
+
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.dispatch.AdEventLogger;
+
+import q4.l_2;
+
+import x4.f2_2;
+import x4.l2_2;
+import x4.m0_2;
+
+/**
+ * Banner ad listener. Kinds 0-2 log banner events to Firebase Analytics; kind 3 reports
+ * the response info to the wrapped client and forwards every event to the delegate.
+ */
+public final class AdEventForwarder extends q4.b_2 {
+
+    /**
+     * Kinds 0 and 2 log under "banner" and kind 1 under "banner_homeact". Any other kind takes the
+     * client and delegate path in d, b, c and B. In a and f, only kind 3 forwards.
+     */
+    public final int kind;
+    /** Ad unit id (kinds 0-2) or the lock guarding the delegate (kind 3). */
+    public final Object adIdOrLock;
+    /** FirebaseAnalytics (kinds 0-2) or the delegate listener (kind 3). */
+    public Object analyticsOrDelegate;
+    /** Banner view (kinds 0-2) or the wrapped client (kind 3). */
+    public final Object viewOrClient;
+
+    /**
+     * Use only with kinds 0-2. With any other kind, the delegate paths cast the TextView to the
+     * client type and throw ClassCastException.
+     */
+    public AdEventForwarder(String adId, FirebaseAnalytics fa, TextView bannerCard, int kind) {
+        this.kind = kind;
+        adIdOrLock = adId;
+        analyticsOrDelegate = fa;
+        viewOrClient = bannerCard;
+    }
+
+    @Override
+    public void d() {
+        switch (kind) {
+            case 0:
+                AdEventLogger.logAdEvent("banner", "load", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
+                ((View) viewOrClient).setVisibility(View.GONE);
+                return;
+            case 1:
+                AdEventLogger.logAdEvent("banner_homeact", "load", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
+                ((View) viewOrClient).setVisibility(View.GONE);
+                return;
+            case 2:
+                AdEventLogger.logAdEvent("banner", "load", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
+                ((View) viewOrClient).setVisibility(View.GONE);
+                return;
+            default:
+                l2_2 advertiser = (l2_2) viewOrClient;
+                androidx.activity.result.d_2 callback = advertiser.c;
+                m0_2 metadata = advertiser.i;
+                // This stays null when there is no metadata or the remote call fails, and the
+                // callback then receives null.
+                f2_2 adError = null;
+                if (metadata != null) {
+                    try {
+                        adError = metadata.l();
+                    } catch (RemoteException remoteException) {
+                        // The RemoteException is logged and swallowed, so the callback and
+                        // delegate are still notified.
+                        com.bumptech.glide.c_2.X("#007 Could not call remote method.", remoteException);
+                    }
+                }
+                // The client's callback is told before the delegate sees the event.
+                callback.E(adError);
+                // The delegate is read and invoked while holding the lock object created in the
+                // client constructor.
+                synchronized (adIdOrLock) {
+                    q4.b_2 delegate = (q4.b_2) analyticsOrDelegate;
+                    if (delegate != null) {
+                        delegate.d();
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void b(l_2 error) {
+        switch (kind) {
+            case 0:
+                AdEventLogger.logAdEvent("banner", "fail", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
+                return;
+            case 1:
+                AdEventLogger.logAdEvent("banner_homeact", "fail", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
+                return;
+            case 2:
+                AdEventLogger.logAdEvent("banner", "fail", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
+                return;
+            default:
+                l2_2 advertiser = (l2_2) viewOrClient;
+                androidx.activity.result.d_2 callback = advertiser.c;
+                m0_2 metadata = advertiser.i;
+                f2_2 adError = null;
+                if (metadata != null) {
+                    try {
+                        adError = metadata.l();
+                    } catch (RemoteException remoteException) {
+                        com.bumptech.glide.c_2.X("#007 Could not call remote method.", remoteException);
+                    }
+                }
+                callback.E(adError);
+                synchronized (adIdOrLock) {
+                    q4.b_2 delegate = (q4.b_2) analyticsOrDelegate;
+                    if (delegate != null) {
+                        delegate.b(error);
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void c() {
+        switch (kind) {
+            case 0:
+                AdEventLogger.logAdEvent("banner", "impression", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
+                return;
+            case 1:
+                AdEventLogger.logAdEvent("banner_homeact", "impression", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
+                return;
+            case 2:
+                AdEventLogger.logAdEvent("banner", "impression", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
+                return;
+            default:
+                synchronized (adIdOrLock) {
+                    q4.b_2 delegate = (q4.b_2) analyticsOrDelegate;
+                    if (delegate != null) {
+                        delegate.c();
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void B() {
+        switch (kind) {
+            case 0:
+                AdEventLogger.logAdEvent("banner", "click", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
+                return;
+            case 1:
+                AdEventLogger.logAdEvent("banner_homeact", "click", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
+                return;
+            case 2:
+                AdEventLogger.logAdEvent("banner", "click", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
+                return;
+            default:
+                synchronized (adIdOrLock) {
+                    q4.b_2 delegate = (q4.b_2) analyticsOrDelegate;
+                    if (delegate != null) {
+                        delegate.B();
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void a() {
+        switch (kind) {
+            // Kinds 0-2 ignore this event, and so does any kind other than 3.
+            case 3:
+                synchronized (adIdOrLock) {
+                    q4.b_2 delegate = (q4.b_2) analyticsOrDelegate;
+                    if (delegate != null) {
+                        delegate.a();
+                    }
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void f() {
+        switch (kind) {
+            // Kinds 0-2 ignore this event, and so does any kind other than 3.
+            case 3:
+                synchronized (adIdOrLock) {
+                    q4.b_2 delegate = (q4.b_2) analyticsOrDelegate;
+                    if (delegate != null) {
+                        delegate.f();
+                    }
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * This constructor fixes kind 3 and gives each instance its own lock. The delegate starts out
+     * null.
+     */
+    public AdEventForwarder(l2_2 target) {
+        kind = 3;
+        viewOrClient = target;
+        adIdOrLock = new Object();
+    }
+}

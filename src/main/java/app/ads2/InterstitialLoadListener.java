@@ -1,0 +1,87 @@
+package app.ads2;
+
+import com.google.android.gms.internal.ads.ni1;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.dispatch.AdEventLogger;
+
+import q4.l_2;
+
+import helpers.AdHelper;
+
+/**
+ * Listener for interstitial ad load: stores the loaded ad (or clears it on failure) in the
+ * holder selected by the kind and logs the event.
+ */
+public final class InterstitialLoadListener extends s4.a_2 {
+
+    /**
+     * Kind 0 uses the fields in AdHelper, and kind 1 uses ni1.f and ni1.g with the
+     * "interstitial_getstart" event name. Any other kind uses the fields in AdEventLogger.
+     */
+    public final int kind;
+    public final String adId;
+    public final FirebaseAnalytics logger;
+
+    public InterstitialLoadListener(String adId, FirebaseAnalytics fa, int mode) {
+        kind = mode;
+        this.adId = adId;
+        logger = fa;
+    }
+
+    @Override
+    public void f(Object ad) {
+        switch (kind) {
+            case 0:
+                storeLoadedAd((c5.a_2) ad);
+                return;
+            case 1:
+                storeLoadedAd((c5.a_2) ad);
+                return;
+            default:
+                storeLoadedAd((c5.a_2) ad);
+        }
+    }
+
+    @Override
+    public void e(l_2 error) {
+        switch (kind) {
+            case 0:
+                AdEventLogger.logAdEvent("interstitial", "fail", adId, logger);
+                // On failure, both the ad slot and its loading flag are reset.
+                AdHelper.interstitialAd = null;
+                AdHelper.interstitialLoading = false;
+                return;
+            case 1:
+                AdEventLogger.logAdEvent("interstitial_getstart", "fail", adId, logger);
+                ni1.f = null;
+                ni1.g = false;
+                return;
+            default:
+                AdEventLogger.logAdEvent("interstitial", "fail", adId, logger);
+                AdEventLogger.interstitialAd = null;
+                AdEventLogger.interstitialLoading = false;
+        }
+    }
+
+    public void storeLoadedAd(c5.a_2 ad) {
+        switch (kind) {
+            case 0:
+                // The ad is stored and the flag cleared before logging, so the ad is in place even
+                // if logging throws.
+                AdHelper.interstitialAd = ad;
+                AdHelper.interstitialLoading = false;
+                AdEventLogger.logAdEvent("interstitial", "load", adId, logger);
+                return;
+            case 1:
+                ni1.f = ad;
+                ni1.g = false;
+                AdEventLogger.logAdEvent("interstitial_getstart", "load", adId, logger);
+                return;
+            default:
+                AdEventLogger.interstitialAd = ad;
+                AdEventLogger.interstitialLoading = false;
+                AdEventLogger.logAdEvent("interstitial", "load", adId, logger);
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package app.ads2;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.ads.ni1;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.dispatch.AdEventLogger;
+
+import helpers.AdHelper;
+
+import wb.x_2;
+
+/**
+ * Full-screen callback for a shown interstitial: logs the events and, on dismiss, notifies
+ * the host, clears the shown ad and loads the next one unless told not to.
+ */
+public final class InterstitialShowListener extends x_2 {
+
+    /**
+     * Kind 0 needs an InterstitialEventListener host and kind 1 an InterstitialDismissListener.
+     * Any other kind needs an AppOpenEventListener, or A() throws ClassCastException.
+     */
+    public final int kind;
+    public final String adId;
+    public final FirebaseAnalytics logger;
+    public final Object host;
+    /**
+     * When this is true, no new interstitial is loaded after dismiss.
+     */
+    public final boolean ready;
+    public final Activity payload;
+
+    public InterstitialShowListener(String adId, FirebaseAnalytics fa,
+                        Object target, boolean primed, Activity activity, int mode) {
+        kind = mode;
+        this.adId = adId;
+        logger = fa;
+        host = target;
+        ready = primed;
+        payload = activity;
+    }
+
+    @Override
+    public void D() {
+        switch (kind) {
+            case 0:
+                AdEventLogger.logAdEvent("interstitial", "show", adId, logger);
+                return;
+            case 1:
+                AdEventLogger.logAdEvent("interstitial_getstart", "show", adId, logger);
+                return;
+            default:
+                AdEventLogger.logAdEvent("interstitial", "show", adId, logger);
+                return;
+        }
+    }
+
+    @Override
+    public void z() {
+        switch (kind) {
+            case 0:
+                AdEventLogger.logAdEvent("interstitial", "click", adId, logger);
+                return;
+            case 1:
+                AdEventLogger.logAdEvent("interstitial_getstart", "click", adId, logger);
+                return;
+            default:
+                AdEventLogger.logAdEvent("interstitial", "click", adId, logger);
+        }
+    }
+
+    @Override
+    public void C() {
+        switch (kind) {
+            case 0:
+                AdEventLogger.logAdEvent("interstitial", "impression", adId, logger);
+                return;
+            case 1:
+                AdEventLogger.logAdEvent("interstitial_getstart", "impression", adId, logger);
+                return;
+            default:
+                AdEventLogger.logAdEvent("interstitial", "impression", adId, logger);
+        }
+    }
+
+    @Override
+    public void A() {
+        switch (kind) {
+            case 0: {
+                AdEventLogger.logAdEvent("interstitial", "dismiss", adId, logger);
+                InterstitialEventListener callback = (InterstitialEventListener) host;
+                // The host is notified before the ad slot is cleared.
+                callback.onAdDismissed();
+                // Only kind 0 resets a showing flag. The other kinds only null their ad slot.
+                AdHelper.interstitialShowing = false;
+                AdHelper.interstitialAd = null;
+                if (!ready) {
+                    // The next load reuses the same activity, ad id, logger and host.
+                    AdHelper.loadInterstitial(payload, adId, logger, callback);
+                }
+                return;
+            }
+            case 1: {
+                AdEventLogger.logAdEvent("interstitial_getstart", "dismiss", adId, logger);
+                InterstitialDismissListener callback = (InterstitialDismissListener) host;
+                callback.onAdDismissed();
+                ni1.f = null;
+                if (!ready) {
+                    // For kind 1, the reload goes through ni1.l with the same arguments.
+                    ni1.l(payload, adId, logger, callback);
+                }
+                return;
+            }
+            default: {
+                AdEventLogger.logAdEvent("interstitial", "dismiss", adId, logger);
+                AppOpenEventListener callback = (AppOpenEventListener) host;
+                callback.onAdDismissed();
+                AdEventLogger.interstitialAd = null;
+                if (!ready) {
+                    AdEventLogger.loadInterstitial(payload, adId, logger, callback);
+                }
+            }
+        }
+    }
+
+    /**
+     * This event is ignored for every kind.
+     */
+    @Override
+    public void B() {
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads2;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import nativeads.NativeAdManager;
+
+import app.dispatch.NativeAdCache;
+import app.dispatch.AdEventLogger;
+
+import q4.l_2;
+
+/**
+ * Listener for a failed native ad load: logs the failure and clears the loading flag.
+ */
+public final class NativeAdFailedListener extends q4.b_2 {
+
+    /**
+     * Kind 0 clears the loading flag in NativeAdManager, and every other kind clears the one in
+     * NativeAdCache.
+     */
+    public final int kind;
+    public final String adId;
+    public final FirebaseAnalytics logger;
+
+    public NativeAdFailedListener(String adId, FirebaseAnalytics fa, int kind) {
+        this.kind = kind;
+        this.adId = adId;
+        logger = fa;
+    }
+
+    @Override
+    public void b(l_2 error) {
+        switch (kind) {
+            case 0:
+                AdEventLogger.logAdEvent("admob_native", "fail", adId, logger);
+                // Any exception is swallowed, so the callback returns normally once the failure is
+                // logged.
+                try { NativeAdManager.nativeAdLoading = false; } catch (Exception ignored) { }
+                return;
+            default:
+                AdEventLogger.logAdEvent("admob_native", "fail", adId, logger);
+                try { NativeAdCache.nativeAdLoading = false; } catch (Exception ignored) { }
+                return;
+        }
+    }
+}

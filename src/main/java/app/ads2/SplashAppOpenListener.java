@@ -1,0 +1,49 @@
+package app.ads2;
+
+import com.google.android.gms.internal.measurement.z5_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.dispatch.AdEventLogger;
+
+import splash.SplashCallback;
+
+import wb.x_2;
+
+/**
+ * Full-screen callback for the splash app-open ad: on dismiss clears the held ad, logs the
+ * event and completes the splash.
+ */
+public final class SplashAppOpenListener extends x_2 {
+
+    public final AppOpenAdHolder holder;
+    public final String adId;
+    public final FirebaseAnalytics logger;
+    public final SplashCallback finish;
+
+    public SplashAppOpenListener(AppOpenAdHolder holder, String adId, FirebaseAnalytics fa, z5_2 callback) {
+        this.holder = holder;
+        this.adId = adId;
+        logger = fa;
+        finish = callback;
+    }
+
+    @Override
+    public void A() {
+        // Clearing the ad first makes isAdAvailable return false before the splash completes.
+        holder.ad = null;
+        AppOpenAdHolder.isShowing = false;
+        AdEventLogger.logAdEvent("splash_app_open", "dismiss", adId, logger);
+        finish.complete();
+    }
+
+    /**
+     * Only dismiss completes the splash. This event and D are ignored.
+     */
+    @Override
+    public void B() {
+    }
+
+    @Override
+    public void D() {
+    }
+}

@@ -1,0 +1,39 @@
+package app.flightinfo;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.c1_2;
+
+import flight.tracker.flighttracker.R;
+
+/**
+ * Row of the related-flights list, used by ResultsAdapter in mode 1. Only relativeMainView takes
+ * clicks, and a click passes the view and f() to the adapter's listener.
+ */
+public final class FlightViewHolder extends c1_2 implements View.OnClickListener {
+
+    public final ResultsAdapter adapter;
+    public final TextView flightName;
+    public final TextView flightFrom;
+    public final TextView flightTo;
+    public final ImageView airlineLogo;
+
+    public FlightViewHolder(ResultsAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        flightName = (TextView) view.findViewById(R.id.txtFlightName);
+        flightFrom = (TextView) view.findViewById(R.id.txtFlightFrom);
+        flightTo = (TextView) view.findViewById(R.id.txtFlightTo);
+        airlineLogo = (ImageView) view.findViewById(R.id.imgAirlineLogo);
+        RelativeLayout mainView = view.findViewById(R.id.relativeMainView);
+        mainView.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        adapter.listener.onItemClick(view, this.f());
+    }
+}

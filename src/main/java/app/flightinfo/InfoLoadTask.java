@@ -1,0 +1,350 @@
+package app.flightinfo;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.animation.AnimationUtils;
+
+import com.google.android.gms.internal.ads.ld;
+import com.google.android.gms.internal.ads.m0_2;
+import com.google.android.gms.internal.measurement.z5_2;
+import com.google.android.gms.maps.model.LatLng;
+
+import d2.k0_2;
+
+import app.dispatch.b0_2;
+
+import fc.t_2;
+import fc.v_2;
+import fc.x_2;
+import fc.y_2;
+import fc.z_2;
+
+import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_AirlineDetail;
+import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_AirlineRelatedFlight;
+import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_AirportDetail;
+import flight.tracker.flighttracker.R;
+
+import base.BaseActivity;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Each constructor fixes the mode and the target type. Mode 0 loads the airline list, mode 1 loads
+ * one airline's flight feed, and mode 2 loads airport details through the given client.
+ */
+public final class InfoLoadTask extends AsyncTask {
+    /**
+     * In modes 0 and 1 this holds the queued request object. In mode 2 it holds the response body
+     * text.
+     */
+    public Comparable result;
+    public final int mode;
+    public final BaseActivity target;
+    public final String url;
+    /**
+     * In modes 0 and 1, runRequest replaces this with the object that requests are added to. In
+     * mode 2 it is the HTTP client passed to the constructor.
+     */
+    public Object service;
+
+    public InfoLoadTask(Activity_AirlineDetail activity_AirlineDetail) {
+        this.mode = 0;
+        this.target = activity_AirlineDetail;
+        // runRequest builds mode 0's request from its own identical literal, so changing this
+        // field alone does not change the request.
+        this.url = "https://www.flightradar24.com/mobile/airlines";
+    }
+
+    public InfoLoadTask(Activity_AirlineRelatedFlight activity_AirlineRelatedFlight) {
+        this.mode = 1;
+        this.target = activity_AirlineRelatedFlight;
+        StringBuilder builder = new StringBuilder("https://data-live.flightradar24.com/zones/fcgi/feed.js?array=1&faa=1&airline=");
+        // The ICAO code is appended as-is, so it must already be valid inside a query string.
+        builder.append(activity_AirlineRelatedFlight.icao);
+        builder.append("&flags=0x1FFFF");
+        this.url = builder.toString();
+    }
+
+    public InfoLoadTask(Activity_AirportDetail activity_AirportDetail, t_2 client) {
+        this.mode = 2;
+        this.target = activity_AirportDetail;
+        StringBuilder builder = new StringBuilder("https://rapidapi.p.rapidapi.com/airport?icao=");
+        builder.append(activity_AirportDetail.icaoCode);
+        builder.append("");
+        this.url = builder.toString();
+        this.service = client;
+    }
+
+    /**
+     * This runs on the background thread. Modes 0 and 1 only enqueue a request and return at once,
+     * with an activity field rather than response data. Mode 2 blocks on the call and always
+     * returns null.
+     */
+    public final String runRequest() {
+        int i = this.mode;
+        String str = this.url;
+        BaseActivity baseActivity = this.target;
+        switch (i) {
+            case 0:
+                Activity_AirlineDetail activity_AirlineDetail = (Activity_AirlineDetail) baseActivity;
+                this.service = n8.g_2.k(activity_AirlineDetail);
+                f3.i_2 request = new f3.i_2("https://www.flightradar24.com/mobile/airlines", new f6.c_2(20, this), new z5_2(14, this));
+                this.result = request;
+                ((e3.l_2) this.service).a(request);
+                // This returns before any response arrives. onPostExecute receives selectedText,
+                // not airline data.
+                return activity_AirlineDetail.selectedText;
+            case 1:
+                Activity_AirlineRelatedFlight activity_AirlineRelatedFlight = (Activity_AirlineRelatedFlight) baseActivity;
+                this.service = n8.g_2.k(activity_AirlineRelatedFlight.getApplicationContext());
+                f3.i_2 request2 = new f3.i_2(str, new b6.i_2(16, this), new f6.c_2(21, this));
+                this.result = request2;
+                ((e3.l_2) this.service).a(request2);
+                return activity_AirlineRelatedFlight.operatorName;
+            default:
+                try {
+                    t_2 client = (t_2) this.service;
+                    v_2 requestBuilder = new v_2();
+                    requestBuilder.d(str);
+                    requestBuilder.c("GET", null);
+                    requestBuilder.b("x-rapidapi-host", "airport-info.p.rapidapi.com");
+                    requestBuilder.b("x-rapidapi-key", "YOUR_RAPIDAPI_KEY");
+                    // The call executes synchronously on this thread. An IOException skips to the
+                    // outer catch and leaves adController unchanged.
+                    x_2 response = new jc.g_2(client, requestBuilder.a(), false).c();
+                    // The code is logged for every status, and the body is read even when the
+                    // status is not 200.
+                    int code = response.L;
+                    Log.d("DeleteBulkFromBackEnd", "Code: " + code);
+                    z_2 body = response.O;
+                    rc.h_2 source = ((y_2) body).K;
+                    String text;
+                    try {
+                        text = source.X(gc.b_2.q(source, body.a()));
+                    } catch (Throwable th) {
+                        // close the source, keeping the original failure
+                        k0_2.d(source, th);
+                        throw th;
+                    }
+                    // On success the source is closed with no pending failure.
+                    k0_2.d(source, null);
+                    this.result = text;
+                    // Fields are filled only on status 200. Otherwise adController keeps its
+                    // earlier values, and applyResult still displays them.
+                    if (code == 200) {
+                        try {
+                            // Every key is required. A missing key throws partway through, so
+                            // fields assigned before it stay updated and later ones keep old
+                            // values.
+                            JSONObject jSONObject = new JSONObject((String) this.result);
+                            ((Activity_AirportDetail) this.target).adController.name = jSONObject.getString("name");
+                            ((Activity_AirportDetail) this.target).adController.country = jSONObject.getString("country");
+                            ((Activity_AirportDetail) this.target).adController.state = jSONObject.getString("state");
+                            ((Activity_AirportDetail) this.target).adController.city = jSONObject.getString("city");
+                            ((Activity_AirportDetail) this.target).adController.countryIso = jSONObject.getString("country_iso");
+                            AirportInfo airportInfo = ((Activity_AirportDetail) this.target).adController;
+                            // The iata and icao keys must be present, but their values are
+                            // discarded.
+                            jSONObject.getString("iata");
+                            airportInfo.getClass();
+                            AirportInfo airportInfo2 = ((Activity_AirportDetail) this.target).adController;
+                            jSONObject.getString("icao");
+                            airportInfo2.getClass();
+                            ((Activity_AirportDetail) this.target).adController.latitude = jSONObject.getDouble("latitude");
+                            ((Activity_AirportDetail) this.target).adController.location = jSONObject.getString("location");
+                            ((Activity_AirportDetail) this.target).adController.phone = jSONObject.getString("phone");
+                            ((Activity_AirportDetail) this.target).adController.longitude = jSONObject.getDouble("longitude");
+                            ((Activity_AirportDetail) this.target).adController.postalCode = jSONObject.getString("postal_code");
+                            ((Activity_AirportDetail) this.target).adController.website = jSONObject.getString("website");
+                            ((Activity_AirportDetail) this.target).adController.streetNumber = jSONObject.getString("street_number");
+                            ((Activity_AirportDetail) this.target).adController.street = jSONObject.getString("street");
+                        } catch (JSONException e2) {
+                            e2.printStackTrace();
+                        }
+                    }
+                } catch (IOException e4) {
+                    e4.printStackTrace();
+                }
+                return null;
+        }
+    }
+
+    /**
+     * This runs on the main thread. Modes 0 and 1 do nothing beyond the base call. Mode 2 fills
+     * the views from adController whatever the request outcome was.
+     */
+    public final void applyResult(String string) {
+        switch (this.mode) {
+            case 0:
+                super.onPostExecute(string);
+                return;
+            case 1:
+                super.onPostExecute(string);
+                return;
+            default:
+                super.onPostExecute(string);
+                Activity_AirportDetail activity_AirportDetail = (Activity_AirportDetail) this.target;
+                Dialog dialog = activity_AirportDetail.progressDialog;
+                // The layout is revealed and animated only while the dialog is still showing. If
+                // the dialog was already dismissed, the layout's visibility is left as it was.
+                if (dialog != null && dialog.isShowing()) {
+                    activity_AirportDetail.progressDialog.dismiss();
+                    activity_AirportDetail.airportDetailsLayout.setVisibility(0);
+                    activity_AirportDetail.airportDetailsLayout.startAnimation(AnimationUtils.loadAnimation(activity_AirportDetail, R.anim.abc_slide_in_top));
+                }
+                activity_AirportDetail.nameText.setText(activity_AirportDetail.adController.name);
+                activity_AirportDetail.locationText.setText(activity_AirportDetail.adController.location);
+                // Shown as the country followed by its ISO code in parentheses, for example
+                // "France (FR)".
+                activity_AirportDetail.countryText.setText(activity_AirportDetail.adController.country + " (" + activity_AirportDetail.adController.countryIso + ")");
+                activity_AirportDetail.stateText.setText(activity_AirportDetail.adController.state);
+                activity_AirportDetail.cityText.setText(activity_AirportDetail.adController.city);
+                activity_AirportDetail.postalText.setText(activity_AirportDetail.adController.postalCode);
+                activity_AirportDetail.phoneText.setText(activity_AirportDetail.adController.phone);
+                activity_AirportDetail.websiteText.setText(activity_AirportDetail.adController.website);
+                activity_AirportDetail.streetNameText.setText(activity_AirportDetail.adController.street);
+                activity_AirportDetail.streetNumberText.setText(activity_AirportDetail.adController.streetNumber);
+                AirportInfo airportInfo = activity_AirportDetail.adController;
+                LatLng latLng = new LatLng(airportInfo.latitude, airportInfo.longitude);
+                androidx.activity.result.d_2 map = activity_AirportDetail.resultRegistry;
+                k6.e_2 markerOptions = new k6.e_2();
+                markerOptions.I = latLng;
+                markerOptions.J = activity_AirportDetail.adController.name;
+                Drawable drawable = z.a_2.b(activity_AirportDetail, R.drawable.ic_airport_pin_icon);
+                // Bounds must be set before draw. A drawable with no intrinsic size (-1) makes
+                // createBitmap throw, because both dimensions must be positive.
+                drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+                Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                drawable.draw(new Canvas(createBitmap));
+                markerOptions.L = m0_2.e(createBitmap);
+                map.i(markerOptions);
+                // move the camera to the airport
+                androidx.activity.result.d_2 map2 = activity_AirportDetail.resultRegistry;
+                y5.a_2 positionUpdate;
+                try {
+                    // The camera update factory must already be initialized. The message names
+                    // that precondition.
+                    ld ldVar = com.bumptech.glide.d_2.S;
+                    b0_2.k(ldVar, "CameraUpdateFactory is not initialized");
+                    Parcel E1 = ldVar.E1();
+                    g6.f_2.a(E1, latLng);
+                    Parcel T = ldVar.T(E1, 8);
+                    positionUpdate = y5.b_2.O(T.readStrongBinder());
+                    T.recycle();
+                    b0_2.j(positionUpdate);
+                } catch (RemoteException e2) {
+                    // The RemoteException is rethrown unchecked, so a failure here aborts the
+                    // zoom, the map type and the log below.
+                    throw new androidx.fragment.app.t_2(e2);
+                }
+                map2.getClass();
+                // The steps run in order: marker, position, zoom, map type. Any step that throws
+                // skips all later ones.
+                try {
+                    ld ldVar2 = (j6.d_2) map2.J;
+                    Parcel E12 = ldVar2.E1();
+                    g6.f_2.b(E12, positionUpdate);
+                    ldVar2.J2(E12, 4);
+                } catch (RemoteException e3) {
+                    throw new androidx.fragment.app.t_2(e3);
+                }
+                // zoom to level 12
+                androidx.activity.result.d_2 map3 = activity_AirportDetail.resultRegistry;
+                y5.a_2 zoomUpdate;
+                try {
+                    ld ldVar3 = com.bumptech.glide.d_2.S;
+                    b0_2.k(ldVar3, "CameraUpdateFactory is not initialized");
+                    Parcel E13 = ldVar3.E1();
+                    E13.writeFloat(12.0F);
+                    Parcel T2 = ldVar3.T(E13, 4);
+                    zoomUpdate = y5.b_2.O(T2.readStrongBinder());
+                    T2.recycle();
+                    b0_2.j(zoomUpdate);
+                } catch (RemoteException e4) {
+                    throw new androidx.fragment.app.t_2(e4);
+                }
+                map3.getClass();
+                try {
+                    ld ldVar4 = (j6.d_2) map3.J;
+                    Parcel E14 = ldVar4.E1();
+                    g6.f_2.b(E14, zoomUpdate);
+                    ldVar4.J2(E14, 5);
+                } catch (RemoteException e5) {
+                    throw new androidx.fragment.app.t_2(e5);
+                }
+                // set the map type
+                androidx.activity.result.d_2 map4 = activity_AirportDetail.resultRegistry;
+                map4.getClass();
+                try {
+                    ld ldVar5 = (j6.d_2) map4.J;
+                    Parcel E15 = ldVar5.E1();
+                    E15.writeInt(4);
+                    ldVar5.J2(E15, 16);
+                } catch (RemoteException e6) {
+                    throw new androidx.fragment.app.t_2(e6);
+                }
+                Log.e("===============", "onPostExecute: " + latLng);
+                return;
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        switch (this.mode) {
+            case 0:
+                break;
+            case 1:
+                break;
+            default:
+                break;
+        }
+        return runRequest();
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        switch (this.mode) {
+            case 0:
+                applyResult((String) obj);
+                return;
+            case 1:
+                applyResult((String) obj);
+                return;
+            default:
+                applyResult((String) obj);
+                return;
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        int i = this.mode;
+        BaseActivity baseActivity = this.target;
+        switch (i) {
+            case 0:
+                super.onPreExecute();
+                ((Activity_AirlineDetail) baseActivity).showLoading();
+                return;
+            case 1:
+                super.onPreExecute();
+                ((Activity_AirlineRelatedFlight) baseActivity).showLoading();
+                return;
+            default:
+                super.onPreExecute();
+                Activity_AirportDetail activity_AirportDetail = (Activity_AirportDetail) baseActivity;
+                activity_AirportDetail.progressDialog.setTitle("Loading..");
+                activity_AirportDetail.progressDialog.setMessage("Please Wait.....");
+                activity_AirportDetail.progressDialog.show();
+                return;
+        }
+    }
+}

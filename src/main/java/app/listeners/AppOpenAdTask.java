@@ -1,0 +1,48 @@
+package app.listeners;
+
+import app.dispatch.AdEventLogger;
+
+import ads.AppOpenAdDialog;
+
+import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
+
+import visibility.AppVisibilityController;
+
+public final class AppOpenAdTask implements Runnable {
+
+    private final int mode;
+    private final Activity_Launcher launcher;
+
+    public AppOpenAdTask(Activity_Launcher launcher, int mode) {
+        this.mode = mode;
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final void run() {
+        // Both branches skip all work once the launcher is destroyed or finishing, so nothing is
+        // shown on a dead activity.
+        switch (mode) {
+            case 0 :
+                if (!launcher.isDestroyed() && !launcher.isFinishing()) {
+                    AppOpenAdDialog adDialog = new AppOpenAdDialog();
+                    adDialog.H0 = false;
+                    if (adDialog.M0 != null) adDialog.M0.setCancelable(false);
+                    adDialog.dismissListener = new AppVisibilityController(20, this);
+                    // The dialog is shown under the tag "AppOpenAdsDialog" only when this check is
+                    // false.
+                    if (!launcher.m().O())
+                        adDialog.i0(launcher.m(), "AppOpenAdsDialog");
+                }
+                break;
+            default:
+                if (!launcher.isDestroyed() && !launcher.isFinishing()
+                        && !launcher.m().O()) {
+                    // Shows custom ad type 3 using the remote "appOpenNoURL" value.
+                    AdEventLogger.showCustomAdType3(launcher,
+                            Activity_Launcher.remoteConfig.getString("appOpenNoURL"), new androidx.activity.d_2(22, this));
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.listeners;
+
+import android.view.View;
+
+import callbacks.AdResultCallback;
+
+import app.dispatch.AdEventLogger;
+
+import flight.tracker.flighttracker.AppInfo.Activity_Home;
+import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
+
+/**
+ * Handles taps on the home screen's custom ad slots: mode 0 is the banner slot, any other mode the
+ * native slot.
+ */
+public final class HomeAdClickListener implements View.OnClickListener {
+
+    private final int mode;
+    private final Activity_Home home;
+
+    public HomeAdClickListener(Activity_Home home, int mode) {
+        this.mode = mode;
+        this.home = home;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0 :
+
+                int defaultValue0 = Activity_Home.defaultValue;
+
+                // Remote value "1", "2" or "3" selects ad type 1, 2 or 3 (index 0–2); any other
+                // string, including an empty one, yields -1.
+                switch (Activity_Launcher.remoteConfig.getString("customHomeActBannerAdsNo")) {
+
+                    case "1" :
+                        defaultValue0 = 0;
+                        break;
+                    case "2" :
+                        defaultValue0 = 1;
+                        break;
+                    case "3" :
+                        defaultValue0 = 2;
+                        break;
+                    default:
+                        defaultValue0 = -1;
+                        break;
+                }
+
+                // Example: "customHomeActBannerAdsNo" = "2" gives index 1, so showCustomAdType2
+                // opens this URL with callback id 14.
+                String link = Activity_Launcher.remoteConfig.getString("customBannerAdsURL");
+
+                // No case matches -1, so an unrecognised remote value shows nothing.
+                switch (defaultValue0) {
+                    case 0 -> {
+                        // Banner callbacks use ids 13–15 and native callbacks 16–18, one per slot
+                        // and type.
+                        AdResultCallback callback = new AdResultCallback(13);
+                        AdEventLogger.showCustomAdType1(home, link, callback);
+                    }
+                    case 1 -> {
+                        AdResultCallback callback = new AdResultCallback(14);
+                        AdEventLogger.showCustomAdType2(home, link, callback);
+                    }
+                    case 2 -> {
+                        AdResultCallback callback = new AdResultCallback(15);
+                        AdEventLogger.showCustomAdType3(home, link, callback);
+                    }
+                }
+                break;
+            default :
+
+                int defaultValue1 = Activity_Home.defaultValue;
+
+                // Same mapping as the banner slot, but read from the native ad keys.
+                switch (Activity_Launcher.remoteConfig.getString("customHomeActNativeAdsNo")) {
+
+                    case "1" :
+                        defaultValue1 = 0;
+                        break;
+                    case "2" :
+                        defaultValue1 = 1;
+                        break;
+                    case "3" :
+                        defaultValue1 = 2;
+                        break;
+                    default:
+                        defaultValue1 = -1;
+                        break;
+                }
+
+                String linkTwo = Activity_Launcher.remoteConfig.getString("customNativeAdsURL");
+
+                switch (defaultValue1) {
+                    case 0 -> {
+                        AdResultCallback callback = new AdResultCallback(16);
+                        AdEventLogger.showCustomAdType1(home, linkTwo, callback);
+                    }
+                    case 1 -> {
+                        AdResultCallback callback = new AdResultCallback(17);
+                        AdEventLogger.showCustomAdType2(home, linkTwo, callback);
+                    }
+                    case 2 -> {
+                        AdResultCallback callback = new AdResultCallback(18);
+                        AdEventLogger.showCustomAdType3(home, linkTwo, callback);
+                    }
+                }
+                break;
+        }
+    }
+}

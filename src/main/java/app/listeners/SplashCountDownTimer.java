@@ -1,0 +1,114 @@
+package app.listeners;
+
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.internal.ads.ke;
+import com.google.android.gms.internal.measurement.z5_2;
+import com.google.android.material.textview.MaterialTextView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.ads2.AppOpenAdHolder;
+import app.ads2.SplashAppOpenListener;
+import app.dispatch.AdEventLogger;
+
+import ads.AppOpenAdDialog;
+import ads.RewardAdDialog;
+
+import events.ClickDispatcher;
+
+import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
+
+/**
+ * One timer class for three screens; mode picks the type of target, and a mismatch fails the cast
+ * with ClassCastException.
+ */
+public final class SplashCountDownTimer extends CountDownTimer {
+
+    private final int mode;
+    private final Object target;
+
+    public SplashCountDownTimer(Object target, long millisInFuture, int mode) {
+        // One tick per second, so onTick can show whole seconds left.
+        super(millisInFuture, 1000);
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final void onFinish() {
+        switch (mode) {
+
+            case 0 :
+                // With the splash flag off, the launcher moves straight to the next screen and no
+                // ad is attempted.
+                if (Activity_Launcher.remoteConfig.getBoolean("isSplashAvailable")) {
+                    // Lazily creates the shared holder the first time the splash ends.
+                    if (AppOpenAdHolder.instance == null) AppOpenAdHolder.instance = new AppOpenAdHolder();
+                    AppOpenAdHolder adHolder = AppOpenAdHolder.instance;
+                    Activity_Launcher launcher = (Activity_Launcher) target;
+                    String adUnitId = launcher.screenName;
+                    FirebaseAnalytics analytics = launcher.analytics;
+                    z5_2 errorListener = new z5_2(16, this);
+                    // With no ad loaded, control passes to the error listener and nothing is shown
+                    // here.
+                    if (!adHolder.isAdAvailable()) errorListener.k();
+                    else {
+                        ke ad = adHolder.ad;
+                        SplashAppOpenListener listener = new SplashAppOpenListener(adHolder, adUnitId, analytics, errorListener);
+                        ad.b.I = listener;
+                        // The flag is raised before the ad is presented, and the event is logged
+                        // only on this path.
+                        AppOpenAdHolder.isShowing = true;
+                        ad.c(launcher);
+                        AdEventLogger.logEvent("splash_app_open", "show", adUnitId, analytics);
+                    }
+                } else Activity_Launcher.openNextScreen((Activity_Launcher) target);
+                break;
+
+            case 1 :
+                // The close button gets its click handler only once the countdown has finished.
+                AppOpenAdDialog dialog = (AppOpenAdDialog) target;
+                ((MaterialTextView) dialog.bindings.countdownText).setVisibility(View.GONE);
+                ((ImageView) dialog.bindings.closeIcon).setVisibility(View.VISIBLE);
+                ((LinearLayout) dialog.bindings.closeButton).setOnClickListener(new ClickDispatcher(11, this));
+                break;
+
+            default :
+                // The close image is shown, but no click handler is attached here.
+                RewardAdDialog rewardDialog = (RewardAdDialog) target;
+                ((MaterialTextView) rewardDialog.webBinding.skipTimerText).setVisibility(View.GONE);
+                ((ImageView) rewardDialog.webBinding.closeImage).setVisibility(View.VISIBLE);
+                break;
+        }
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+
+        switch (mode) {
+
+            case 0 :
+                // The splash timer needs no per-second update; only onFinish matters.
+                break;
+
+            case 1 :
+                AppOpenAdDialog dialog = (AppOpenAdDialog) target;
+                ((MaterialTextView) dialog.bindings.countdownText).setVisibility(View.VISIBLE);
+                ((ImageView) dialog.bindings.closeIcon).setVisibility(View.GONE);
+                ((MaterialTextView) dialog.bindings.countdownText).setText(String.valueOf(millisUntilFinished / 1000));
+                break;
+
+            default :
+                RewardAdDialog rewardDialog = (RewardAdDialog) target;
+                ((MaterialTextView) rewardDialog.webBinding.skipTimerText).setVisibility(View.VISIBLE);
+                ((ImageView) rewardDialog.webBinding.closeImage).setVisibility(View.GONE);
+                // Example: 3,400 ms left gives "Skip in 3 seconds".
+                String timeLeft = "Skip in " + String.valueOf(millisUntilFinished / 1000) + " seconds";
+                ((MaterialTextView) rewardDialog.webBinding.skipTimerText).setText(timeLeft);
+                break;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.listeners2;
+
+import android.net.Uri;
+import android.os.AsyncTask;
+
+import com.google.android.gms.internal.measurement.z5_2;
+
+import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightNo;
+
+import app.dispatch.PayloadDispatcher;
+
+import network.ResponseHolder;
+
+import requests.HttpRequest;
+
+import api.ApiService;
+
+public final class FlightSearchTask extends AsyncTask {
+    public final Activity_FindByFlightNo activity;
+    public ResponseHolder request;
+
+    public final String url;
+
+    public FlightSearchTask(Activity_FindByFlightNo activity_findbyflightno) {
+        this.activity = activity_findbyflightno;
+        // The URL is built once here, on the UI thread, from the field's text at construction.
+        // Later edits do not affect this task. Uri.encode escapes spaces and reserved characters
+        // so the text stays inside the query value.
+        this.url = "https://api.flightradar24.com/common/v1/flight/list.json?query=" + Uri.encode(activity_findbyflightno.etFlightNo.getText().toString()) + "&fetchBy=flight&page=0&limit=100&timestamp=0&device=android";
+    }
+
+    @Override
+    public final Object doInBackground(Object[] params) {
+        Void[] args = (Void[]) params; // Cast back to the known type!
+        Activity_FindByFlightNo activity_findbyflightno = this.activity;
+        this.request = ApiService.create(activity_findbyflightno);
+        // The response and the error are delivered through the two callbacks, and each callback is
+        // handed this task.
+        this.request.send(new HttpRequest(this.url, new PayloadDispatcher(24, this), new z5_2(18, this)));
+        return activity_findbyflightno.lastSearch;
+    }
+
+    @Override
+    public final void onPostExecute(Object objPost) {
+        String arg = (String) objPost; // Cast back to the known type!
+        super.onPostExecute(arg);
+    }
+
+    @Override
+    public final void onPreExecute() {
+        super.onPreExecute();
+        // This runs on the UI thread before doInBackground starts.
+        this.activity.showLoadingDialog();
+    }
+}

@@ -1,0 +1,43 @@
+package datacollection;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import z.c_2;
+
+public final class DataCollectionConfig {
+
+    public final boolean dataCollectionEnabled;
+
+    public DataCollectionConfig(Context context, String appname) {
+        Context appContext = c_2.a(context);
+        SharedPreferences sharedPreferences =
+                appContext.getSharedPreferences("com.google.firebase.common.prefs:" + appname, 0);
+        // A stored preference wins; otherwise the manifest meta-data decides, defaulting to enabled.
+        boolean readMetaDataIfNeeded = true;
+        if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
+            readMetaDataIfNeeded = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
+        } else {
+            try {
+                PackageManager packageManager = appContext.getPackageManager();
+                if (packageManager != null) {
+                    // Flag 128 requests meta-data. Without it, metaData would be null and the
+                    // manifest value would be ignored.
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appContext.getPackageName(), 128);
+                    if (applicationInfo != null
+                            && applicationInfo.metaData != null
+                            && applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled")) {
+                        // A key holding a non-boolean value reads as false here, not as the
+                        // default true.
+                        readMetaDataIfNeeded =
+                                applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException nameNotFoundException) {
+            }
+        }
+        this.dataCollectionEnabled = readMetaDataIfNeeded;
+    }
+}

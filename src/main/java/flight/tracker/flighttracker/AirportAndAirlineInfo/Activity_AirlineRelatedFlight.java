@@ -1,0 +1,192 @@
+package flight.tracker.flighttracker.AirportAndAirlineInfo;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.d_2;
+
+import nativeads.NativeAdManager;
+
+import holders.ResponseHolder;
+
+import app.dispatch.AdEventLogger;
+
+import helpers.LayoutHelper;
+
+import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
+import flight.tracker.flighttracker.FlightSchedule.Activity_FlightDetails;
+import flight.tracker.flighttracker.R;
+
+import java.util.ArrayList;
+
+import app.flightinfo.FlightItem;
+import app.flightinfo.InfoLoadTask;
+import app.flightinfo.VisibilityUpdater;
+
+import base.BaseActivity;
+
+import imaging.ImageRequestOptions;
+
+import callbacks.ItemClickListener;
+
+import clicks.BackButtonListener;
+
+/**
+ * Shows one operator's flights with its logo. Tapping a row opens that flight's details.
+ */
+public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemClickListener {
+
+    public static final int zeroValue = 0;
+    public String icao;
+    public final ArrayList flights = new ArrayList();
+    public final ArrayList flightItems = new ArrayList();
+    public ResponseHolder binding;
+    public RecyclerView relatedFlightList;
+    public String operatorName;
+    public TextView noRecordText;
+    public TextView titleText;
+    public ImageView backButton;
+    public ImageView airlineLogo;
+    public RecyclerView recyclerView;
+
+    @Override
+    public final void onItemClick(View view, int i) {
+        Intent intent = new Intent(getApplicationContext(), Activity_FlightDetails.class);
+        // Position i indexes flights, not flightItems, so rows must follow the order of flights.
+        intent.putExtra("flightId", ((FlightItem) this.flights.get(i)).flightId);
+        startActivity(intent);
+        overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflate = getLayoutInflater().inflate(R.layout.airline_related_flight_activity, null, false);
+        // i is updated before each lookup, so the exception below names the first required view
+        // that is missing.
+        int i = R.id.bannerAdsLayout;
+        RelativeLayout relativeLayout = (RelativeLayout) d_2.y(inflate, R.id.bannerAdsLayout);
+        if (relativeLayout != null) {
+            i = R.id.imgBackButton;
+            ImageView imageView = (ImageView) d_2.y(inflate, R.id.imgBackButton);
+            if (imageView != null) {
+                i = R.id.imgCardLayout;
+                CardView cardView = (CardView) d_2.y(inflate, R.id.imgCardLayout);
+                if (cardView != null) {
+                    i = R.id.imgFlightLogo;
+                    ImageView imageView2 = (ImageView) d_2.y(inflate, R.id.imgFlightLogo);
+                    if (imageView2 != null) {
+                        i = R.id.ivBannerAds;
+                        ImageView imageView3 = (ImageView) d_2.y(inflate, R.id.ivBannerAds);
+                        if (imageView3 != null) {
+                            i = R.id.mRelBottom;
+                            RelativeLayout relativeLayout2 = (RelativeLayout) d_2.y(inflate, R.id.mRelBottom);
+                            if (relativeLayout2 != null) {
+                                i = R.id.recyclerAirlineRelatedFlight;
+                                RecyclerView recyclerView2 = (RecyclerView) d_2.y(inflate, R.id.recyclerAirlineRelatedFlight);
+                                if (recyclerView2 != null) {
+                                    i = R.id.titleBar;
+                                    RelativeLayout relativeLayout3 = (RelativeLayout) d_2.y(inflate, R.id.titleBar);
+                                    if (relativeLayout3 != null) {
+                                        i = R.id.txtNoRecord;
+                                        TextView textView = (TextView) d_2.y(inflate, R.id.txtNoRecord);
+                                        if (textView != null) {
+                                            i = R.id.txtTitle;
+                                            TextView textView2 = (TextView) d_2.y(inflate, R.id.txtTitle);
+                                            if (textView2 != null) {
+                                                // Keeps every looked-up view. onResume reads the
+                                                // banner views from it, so it must be set before the
+                                                // first resume.
+                                                this.binding = new ResponseHolder((RelativeLayout) inflate, relativeLayout, imageView, cardView, imageView2, imageView3, relativeLayout2, recyclerView2, relativeLayout3, textView, textView2);
+                                                setContentView(inflate);
+                                                this.titleText = (TextView) findViewById(R.id.txtTitle);
+                                                this.backButton = (ImageView) findViewById(R.id.imgBackButton);
+                                                this.noRecordText = (TextView) findViewById(R.id.txtNoRecord);
+                                                this.airlineLogo = (ImageView) findViewById(R.id.imgFlightLogo);
+                                                new LayoutHelper();
+                                                // Null if the extra is absent. The same value is
+                                                // shown as the title and used to build the logo URL.
+                                                String stringExtra = getIntent().getStringExtra("icao");
+                                                this.icao = stringExtra;
+                                                this.titleText.setText(stringExtra);
+                                                RecyclerView recyclerView3 = (RecyclerView) findViewById(R.id.recyclerAirlineRelatedFlight);
+                                                this.recyclerView = recyclerView3;
+                                                // Both fields refer to the same RecyclerView.
+                                                this.relatedFlightList = recyclerView3;
+                                                getApplicationContext();
+                                                recyclerView3.setLayoutManager(new LinearLayoutManager(1));
+                                                new InfoLoadTask(this).execute(new Void[0]);
+                                                this.backButton.setOnClickListener(new BackButtonListener(6, this));
+                                                // The logo URL is built from the code. The plane
+                                                // icon shows while loading and also if the image
+                                                // fails.
+                                                b_2.d(getApplicationContext()).l("https://www.flightradar24.com/static/images/data/operators/" + this.icao + "_logo0.png").u(((ImageRequestOptions) new ImageRequestOptions().placeholder(R.drawable.ic_plane)).error(R.drawable.ic_plane)).x(this.airlineLogo);
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing. The message carries the resource name of
+        // ID i.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onResume() {
+        // Runs on every resume, so the banner is set up again each time the screen comes back.
+        super.onResume();
+        try {
+            // Remote config picks either the custom image banner or a native ad. The other one is
+            // hidden, since 8 is View.GONE.
+            if (Activity_Launcher.remoteConfig.getBoolean("isCustomDetailBannerEnable")) {
+                ((ImageView) this.binding.customBannerImage).setVisibility(zeroValue);
+                ((RelativeLayout) this.binding.defaultBanner).setVisibility(8);
+                // The image source comes from remote config.
+                AdEventLogger.loadBannerImage((ImageView) this.binding.customBannerImage, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
+                ((ImageView) this.binding.customBannerImage).setOnClickListener(new com.google.android.material.datepicker.l_2(5, this));
+            } else {
+                ((RelativeLayout) this.binding.defaultBanner).setVisibility(zeroValue);
+                ((ImageView) this.binding.customBannerImage).setVisibility(8);
+                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mAdContainer);
+                NativeAdManager.loadNativeAd(this, frameLayout, (TextView) frameLayout.findViewById(R.id.mTxtAdLoading), this.adConfig, this.firebaseAnalytics, new VisibilityUpdater(frameLayout, 1));
+            }
+        } catch (Exception unused) {
+            ((RelativeLayout) this.binding.defaultBanner).setVisibility(8);
+            ((ImageView) this.binding.customBannerImage).setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Finishes with the same fade used when screens open.
+        super.onBackPressed();
+        finish();
+        overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        // This item finishes the screen but is still passed on to super.
+        if (menuItem.getItemId() == 16908332) {
+            finish();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,258 @@
+package flight.tracker.flighttracker.AirportAndAirlineInfo;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.d_2;
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.internal.ads.ld;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.material.datepicker.l_2;
+
+import ads.NativeAdManager;
+
+import app.dispatch.NativeAdCache;
+import app.dispatch.AdEventLogger;
+
+import model.AirportModel;
+
+import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
+import flight.tracker.flighttracker.R;
+
+import ipc.ParcelHelper;
+
+import maps.MapReadyCallback;
+import maps.MapReadyCallbackWrapper;
+import maps.MapFragmentDelegate;
+import maps.MapFragmentLifecycle;
+
+import flightinfo.AdController;
+import app.flightinfo.DetailClickListener;
+import app.flightinfo.InfoLoadTask;
+import app.flightinfo.VisibilityUpdater;
+
+import base.BaseActivity;
+
+import databinding.AirportDetailBinding;
+
+public class Activity_AirportDetail extends BaseActivity implements MapReadyCallback {
+	public String icaoCode;
+	public AirportDetailBinding binding;
+	public TextView nameText;
+	public TextView locationText;
+	public TextView countryText;
+	public TextView stateText;
+	public TextView cityText;
+	public TextView postalText;
+	public ImageView backButton;
+	public TextView phoneText;
+	public TextView websiteText;
+	public TextView streetNumberText;
+	public TextView streetNameText;
+	public LinearLayout airportDetailsLayout;
+	public ProgressDialog progressDialog;
+	public AirportModel airportModel;
+	public AdController adController;
+	public static final int DEFAULT_FLAG = 0;
+	public d_2 resultRegistry;
+
+	@Override
+	public final void setResultRegistry(d_2 resultRegistry) {
+		this.resultRegistry = resultRegistry;
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		View inflate;
+		super.onCreate(savedInstanceState);
+		inflate = getLayoutInflater().inflate(R.layout.airport_detail_activity, null, false);
+
+		// Verify the layout contains every required view
+		int i = R.id.airport_details_layout;
+		LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.y(inflate, i);
+		if (linearLayout != null) {
+			i = R.id.bannerAdsLayout;
+			RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.y(inflate, i);
+			if (relativeLayout != null) {
+				i = R.id.imgBackButton;
+				if (((ImageView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+					i = R.id.ivBannerAds;
+					ImageView imageView = (ImageView) com.bumptech.glide.d_2.y(inflate, i);
+					if (imageView != null) {
+						i = R.id.mRelBottom;
+						RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.y(inflate, i);
+						if (relativeLayout2 != null) {
+							i = R.id.mapCardLayout;
+							if (((CardView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+								i = R.id.titleBar;
+								if (((RelativeLayout) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+									i = R.id.txtAirportCity;
+									if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+										i = R.id.txtAirportCountry;
+										if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+											i = R.id.txtAirportLocation;
+											if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+												i = R.id.txtAirportName;
+												if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+													i = R.id.txtAirportPhone;
+													if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+														i = R.id.txtAirportPostal;
+														if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+															i = R.id.txtAirportState;
+															if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+																i = R.id.txtStreetName;
+																if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+																	i = R.id.txtStreetNumber;
+																	if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+																		i = R.id.txtTitle;
+																		if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+																			i = R.id.txtWebsite;
+																			if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+																				// Built only after every lookup passed. onResume
+																				// reads bottomLayout and bannerAdsImage from this
+																				// binding.
+																				this.binding = new AirportDetailBinding((RelativeLayout) inflate, imageView, relativeLayout2);
+																				// Must run before the findViewById calls below,
+																				// since they search the content view and would
+																				// otherwise return null.
+																				setContentView(inflate);
+																				icaoCode = getIntent().getStringExtra("icao");
+																				progressDialog = new ProgressDialog(this);
+																				airportModel = new AirportModel();
+																				adController = new AdController();
+																				// Expects the layout to host a SupportMapFragment
+																				// under R.id.map; if it is absent, reading its
+																				// lifecycle below throws.
+																				SupportMapFragment mapFragment = (SupportMapFragment) m().D(R.id.map);
+																				NativeAdCache.checkMainThread("getMapAsync must be called on the main thread.");
+																				// Register the map callback now, or queue it until the map delegate exists
+																				MapFragmentLifecycle lifecycle = mapFragment.B0;
+																				MapFragmentDelegate delegate = lifecycle.delegate;
+																				if (delegate != null) {
+																					try {
+																						ld remote = delegate.remote;
+																						MapReadyCallbackWrapper callback = new MapReadyCallbackWrapper(this);
+																						Parcel parcel = remote.E1();
+																						ParcelHelper.writeCallback(parcel, callback);
+																						remote.J2(parcel, 12);
+																					} catch (RemoteException e) {
+																						// A failed remote registration stops onCreate here
+																						// rather than leaving the screen without a map
+																						// callback.
+																						throw new androidx.fragment.app.t_2(e);
+																					}
+																				} else {
+																					// The activity itself is queued, so it receives the
+																					// map callback later through MapReadyCallback.
+																					lifecycle.pendingCallbacks.add(this);
+																				}
+																				nameText = (TextView) findViewById(R.id.txtAirportName);
+																				locationText = (TextView) findViewById(R.id.txtAirportLocation);
+																				countryText = (TextView) findViewById(R.id.txtAirportCountry);
+																				stateText = (TextView) findViewById(R.id.txtAirportState);
+																				cityText = (TextView) findViewById(R.id.txtAirportCity);
+																				postalText = (TextView) findViewById(R.id.txtAirportPostal);
+																				phoneText = (TextView) findViewById(R.id.txtAirportPhone);
+																				websiteText = (TextView) findViewById(R.id.txtWebsite);
+																				streetNumberText = (TextView) findViewById(R.id.txtStreetNumber);
+																				streetNameText = (TextView) findViewById(R.id.txtStreetName);
+																				backButton = (ImageView) findViewById(R.id.imgBackButton);
+																				airportDetailsLayout = (LinearLayout) findViewById(R.id.airport_details_layout);
+
+																				// Uses the airportModel created above, so that
+																				// assignment has to stay before this line.
+																				InfoLoadTask dataTask = new InfoLoadTask(this, airportModel);
+																				dataTask.execute();
+
+																				// The second argument tells the shared listener
+																				// which view it is on: 0 for back, 1 for phone, 2
+																				// for website.
+																				backButton.setOnClickListener(new DetailClickListener(this,0));
+
+																				phoneText.setOnClickListener(new DetailClickListener(this,1));
+
+																				websiteText.setOnClickListener(new DetailClickListener(this,2));
+																				return;
+																			}
+																		}
+																	}
+																}
+															}
+														}
+													}
+												}
+											}
+										}
+									}
+								}
+							}
+						}
+					}
+				}
+			}
+		}
+		// Reached only when a lookup in the chain above returns null. Each id is assigned to i
+		// before its check, so the message names the first missing view; a new required view must
+		// follow the same pattern.
+		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+		try {
+			// Runs on every resume, so the banner choice and any native ad load are repeated each
+			// time the activity returns to the foreground.
+			if (!Activity_Launcher.remoteConfig.getBoolean("isCustomDetailBannerEnable")) {
+				// Native-ad branch: the bottom layout is shown and the custom banner image is
+				// hidden.
+				binding.bottomLayout.setVisibility(View.VISIBLE);
+				binding.bannerAdsImage.setVisibility(View.GONE);
+				FrameLayout mAdContainer = findViewById(R.id.mAdContainer);
+				NativeAdManager.loadNativeAd(this, mAdContainer, (TextView) mAdContainer.findViewById(R.id.mTxtAdLoading), adCallback, adFlag, new VisibilityUpdater(mAdContainer, 3));
+				return;
+			}
+
+			// Custom banner branch: the reverse of the native-ad branch, so exactly one of the two
+			// is visible.
+			binding.bannerAdsImage.setVisibility(View.VISIBLE);
+			binding.bottomLayout.setVisibility(View.GONE);
+			AdEventLogger.loadImage(binding.bannerAdsImage, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
+			binding.bannerAdsImage.setOnClickListener(new l_2(7, this));
+
+		} catch (Exception e) {
+			// Any failure while reading the config or loading an ad hides both ad areas instead of
+			// crashing the screen.
+			binding.bottomLayout.setVisibility(View.GONE);
+			binding.bannerAdsImage.setVisibility(View.GONE);
+		}
+	}
+
+	@Override
+	public final void onBackPressed() {
+		// Overrides the default back handling without calling super, so the activity closes with a
+		// fade instead of the default transition.
+		finish();
+		overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem menuItem) {
+		// Only the toolbar home item finishes the activity; every item is still passed on to
+		// super.
+		if (menuItem.getItemId() == android.R.id.home) {
+			finish();
+		}
+		return super.onOptionsItemSelected(menuItem);
+	}
+}

@@ -1,0 +1,47 @@
+package flight.tracker.flighttracker.AppInfo;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import e.m_2;
+
+import flight.tracker.flighttracker.R;
+
+import app.listeners.MoreMenuClickListener;
+
+public class More_Activity extends m_2 {
+    public ImageView imgBackButton;
+    public LinearLayout btnRateUs;
+    public LinearLayout btnPrivacyPolicy;
+    public LinearLayout btnShareApp;
+    public LinearLayout btnSearchHistory;
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // The fade override runs after super.onBackPressed, so the closing screen fades instead of
+        // using the default animation.
+        overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more);
+        imgBackButton = (ImageView)findViewById(R.id.imgBackButton);
+        btnRateUs = (LinearLayout) findViewById(R.id.btnRateUs);
+        btnPrivacyPolicy = (LinearLayout) findViewById(R.id.btnPrivacyPolicy);
+        btnShareApp = (LinearLayout) findViewById(R.id.btnShareApp);
+        btnSearchHistory = (LinearLayout) findViewById(R.id.btnSearchHistory);
+        RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.banner_layout);
+        // Each button gets its own index, 0 to 4, on one shared listener type. Moving an index to
+        // another button changes which action that button triggers.
+        imgBackButton.setOnClickListener(new MoreMenuClickListener(this, 0));
+        btnSearchHistory.setOnClickListener(new MoreMenuClickListener(this, 1));
+        btnShareApp.setOnClickListener(new MoreMenuClickListener(this, 2));
+        btnPrivacyPolicy.setOnClickListener(new MoreMenuClickListener(this, 3));
+        btnRateUs.setOnClickListener(new MoreMenuClickListener(this, 4));
+    }
+}

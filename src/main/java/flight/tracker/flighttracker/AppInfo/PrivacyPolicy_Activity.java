@@ -1,0 +1,32 @@
+package flight.tracker.flighttracker.AppInfo;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import e.c_2;
+import e.m_2;
+
+import flight.tracker.flighttracker.R;
+
+public class PrivacyPolicy_Activity extends m_2 {
+    public ImageView imgBackButton;
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy_policy);
+        WebView webView = (WebView) findViewById(R.id.webView);
+        imgBackButton = (ImageView) findViewById(R.id.imgBackButton);
+        // JavaScript is enabled before loadUrl, so page scripts run on the first load.
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.loadUrl("https://policy.example/privacy");
+        imgBackButton.setOnClickListener(new c_2(9, this));
+    }
+}

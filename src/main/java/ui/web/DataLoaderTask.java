@@ -1,0 +1,241 @@
+package ui.web;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.webkit.WebView;
+import android.widget.ArrayAdapter;
+
+import androidx.appcompat.widget.w_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.cj;
+import com.google.android.gms.internal.ads.sb_2;
+import com.google.android.gms.internal.ads.tb_2;
+
+import app.flightinfo.AirportAdapter;
+import app.flightinfo.AirportItem;
+
+import base.BaseActivity;
+
+import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_Airport;
+import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightRoute;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import util.StringUtil;
+
+public final class DataLoaderTask extends AsyncTask {
+    // Selects the owner type held in target: 0 ad query view, 1 airport list, 2 route search.
+    public int kind;
+    public final Object target;
+
+    public DataLoaderTask(BaseActivity baseActivity, int i) {
+        this.kind = i;
+        this.target = baseActivity;
+    }
+
+    public final void populateResults(String str) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 1:
+                super.onPostExecute(str);
+                Activity_Airport activity_Airport = (Activity_Airport) obj;
+                activity_Airport.hideProgress();
+                ArrayList airports = activity_Airport.allAirports;
+                activity_Airport.airportAdapter = new AirportAdapter(airports, activity_Airport);
+                RecyclerView recyclerView = activity_Airport.airportList;
+                activity_Airport.getApplicationContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                activity_Airport.airportList.setItemAnimator(new DefaultItemAnimator());
+                activity_Airport.airportList.setAdapter(activity_Airport.airportAdapter);
+                return;
+            default:
+                super.onPostExecute(str);
+                Activity_FindByFlightRoute activity_FindByFlightRoute = (Activity_FindByFlightRoute) obj;
+                activity_FindByFlightRoute.hideProgress();
+                ArrayList results = activity_FindByFlightRoute.results;
+                ArrayAdapter arrayAdapter = new ArrayAdapter(activity_FindByFlightRoute, android.R.layout.select_dialog_item, results);
+                activity_FindByFlightRoute.flightFromInput.setThreshold(2);
+                activity_FindByFlightRoute.flightFromInput.setAdapter(arrayAdapter);
+                activity_FindByFlightRoute.flightToInput.setThreshold(2);
+                activity_FindByFlightRoute.flightToInput.setAdapter(arrayAdapter);
+                return;
+        }
+    }
+
+    @Override
+    public final Object doInBackground(Object[] objArr) {
+        int i = this.kind;
+        int index = 0;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                try {
+                    ((FlightInfo) obj).adData = (sb_2) ((FlightInfo) obj).adDataFuture.get(1000L, TimeUnit.MILLISECONDS);
+                } catch (InterruptedException | ExecutionException | TimeoutException e) {
+                    c_2.W("", e);
+                }
+                FlightInfo flightInfo = (FlightInfo) obj;
+                Uri.Builder builder = new Uri.Builder();
+                builder.scheme("https://").appendEncodedPath((String) cj.d.j());
+                w_2 params = flightInfo.requestParams;
+                builder.appendQueryParameter("query", (String) params.M);
+                builder.appendQueryParameter("pubId", (String) params.K);
+                builder.appendQueryParameter("mappver", (String) params.O);
+                Map map = (Map) params.L;
+                for (String key : (Set<String>) map.keySet()) {
+                    builder.appendQueryParameter(key, (String) map.get(key));
+                }
+                Uri uri = builder.build();
+                if (flightInfo.adData != null) {
+                    try {
+                        Context context = flightInfo.context;
+                        uri = sb_2.d(uri, flightInfo.adData.b.c(context));
+                    } catch (tb_2 e) {
+                        c_2.W("Unable to process ad data", e);
+                    }
+                }
+                return StringUtil.concat(flightInfo.getBaseUrl(), "#", uri.getEncodedQuery());
+            case 1:
+                String airportsJson;
+                try {
+                    InputStream stream = ((Activity_Airport) obj).getAssets().open("airports.json");
+                    byte[] bytes = new byte[stream.available()];
+                    stream.read(bytes);
+                    stream.close();
+                    airportsJson = new String(bytes, "UTF-8");
+                    JSONArray array = new JSONArray(airportsJson);
+                    for (; index < array.length(); index++) {
+                        AirportItem airportItem = new AirportItem();
+                        JSONObject entry = array.getJSONObject(index);
+                        airportItem.name = entry.getString("name");
+                        airportItem.city = entry.getString("city");
+                        airportItem.state = entry.getString("state");
+                        airportItem.country = entry.getString("country");
+                        entry.getString("tz");
+                        airportItem.code = entry.getString("icao");
+                        ((Activity_Airport) obj).allAirports.add(airportItem);
+                    }
+                } catch (IOException | JSONException e) {
+                    e.printStackTrace();
+                    airportsJson = null;
+                }
+                return airportsJson;
+            default:
+                try {
+                    Activity_FindByFlightRoute activity_FindByFlightRoute = (Activity_FindByFlightRoute) obj;
+                    String json = null;
+                    try {
+                        InputStream stream = activity_FindByFlightRoute.getAssets().open("airports.json");
+                        byte[] bytes = new byte[stream.available()];
+                        stream.read(bytes);
+                        stream.close();
+                        json = new String(bytes, "UTF-8");
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    JSONArray array = new JSONArray(json);
+                    while (index < array.length()) {
+                        JSONObject entry = array.getJSONObject(index);
+                        if (entry.getString("type").equals("Airports")) {
+                            String name = entry.getString("name");
+                            entry.getString("carriers");
+                            String city = entry.getString("city");
+                            String code = entry.getString("code");
+                            String country = entry.getString("country");
+                            entry.getString("direct_flights");
+                            entry.getString("runway_length");
+                            entry.getString("elev");
+                            entry.getString("email");
+                            entry.getString("icao");
+                            entry.getString("lat");
+                            entry.getString("lon");
+                            entry.getString("phone");
+                            entry.getString("state");
+                            entry.getString("type");
+                            entry.getString("tz");
+                            entry.getString("url");
+                            entry.getString("woeid");
+                            ((Activity_FindByFlightRoute) obj).results.add(city + " - " + name + " - " + country + " - " + code);
+                        }
+                        index++;
+                    }
+                    return null;
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return null;
+                }
+        }
+    }
+
+    @Override
+    public final void onPostExecute(Object obj) {
+        switch (this.kind) {
+            case 0:
+                FlightInfo flightInfo = (FlightInfo) this.target;
+                String url = (String) obj;
+                WebView webView = flightInfo.webView;
+                if (webView != null && url != null) {
+                    webView.loadUrl(url);
+                    return;
+                }
+                return;
+            case 1:
+                populateResults((String) obj);
+                return;
+            default:
+                populateResults((String) obj);
+                return;
+        }
+    }
+
+    @Override
+    public final void onPreExecute() {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 1:
+                super.onPreExecute();
+                ((Activity_Airport) obj).showProgress();
+                return;
+            case 2:
+                super.onPreExecute();
+                ((Activity_FindByFlightRoute) obj).showProgress();
+                return;
+            default:
+                super.onPreExecute();
+                return;
+        }
+    }
+
+    public DataLoaderTask(FlightInfo flightInfo) {
+        this.kind = 0;
+        this.target = flightInfo;
+    }
+
+    public DataLoaderTask(Activity_Airport activity_Airport) {
+        this.kind = 1;
+        this.target = activity_Airport;
+    }
+
+    public DataLoaderTask(Activity_FindByFlightRoute activity_FindByFlightRoute) {
+        this.kind = 2;
+        this.target = activity_FindByFlightRoute;
+    }
+}
