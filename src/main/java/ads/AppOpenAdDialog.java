@@ -29,7 +29,7 @@ import flight.tracker.flighttracker.dataclass.AppOpenAdsDataClass;
 import app.listeners.AppOpenAdTask;
 import app.listeners.SplashCountDownTimer;
 
-import h8.AppVisibilityController;
+import app.control.AppVisibilityController;
 
 import y9.AppOpenAdsParser;
 
@@ -99,7 +99,7 @@ public class AppOpenAdDialog extends DialogFragment {
                                                             // the layout sets, and the countdown below still
                                                             // starts.
                                                             try {
-                                                                String appOpenConfig = Activity_Launcher.remoteConfig.c("app_open_ads");
+                                                                String appOpenConfig = Activity_Launcher.remoteConfig.getString("app_open_ads");
                                                                 AppOpenAdsParser parser = new AppOpenAdsParser();
                                                                 AppOpenAdsDataClass adsConfig = (AppOpenAdsDataClass) parser.parse(appOpenConfig);
                                                                 // A null config, a null list or an empty list shows
@@ -121,7 +121,7 @@ public class AppOpenAdDialog extends DialogFragment {
                                                             }
 
                                                             // Falls back to 5 seconds when the configured time is not a number
-                                                            String timeStr = Activity_Launcher.remoteConfig.c("app_open_time");
+                                                            String timeStr = Activity_Launcher.remoteConfig.getString("app_open_time");
                                                             long time = 5000;
                                                             try {
                                                                 // Long.parseLong throws NumberFormatException for a
@@ -137,7 +137,7 @@ public class AppOpenAdDialog extends DialogFragment {
                                                             new SplashCountDownTimer(AppOpenAdDialog.this, time, 1).start();
 
                                                             ((LinearLayout) bindings.b).setOnClickListener(v -> {
-                                                                c0();
+                                                                dismiss();
                                                             });
 
                                                             return (RelativeLayout) bindings.a;

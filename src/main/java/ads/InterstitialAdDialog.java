@@ -63,7 +63,7 @@ public final class InterstitialAdDialog extends DialogFragment {
                     ((WebView) webBinding.webView).loadUrl(url);
                     ((WebView) webBinding.webView).setWebViewClient(new WebViewClient());
                     ((ImageView) webBinding.closeButton).setOnClickListener(v -> {
-                        c0();
+                        dismiss();
                     });
                     AdDialogBinding holder = webBinding;
                     RelativeLayout root;

@@ -63,7 +63,7 @@ public final class RewardAdDialog extends DialogFragment {
                     ((WebView) webBinding.webView).loadUrl(url);
                     ((WebView) webBinding.webView).setWebViewClient(new WebViewClient());
 
-                    String timeStr = Activity_Launcher.remoteConfig.c("reward_time");
+                    String timeStr = Activity_Launcher.remoteConfig.getString("reward_time");
                     long time = 5000;
                     try {
                         // A null or non-numeric reward_time throws NumberFormatException here and
@@ -76,7 +76,7 @@ public final class RewardAdDialog extends DialogFragment {
                     new SplashCountDownTimer(RewardAdDialog.this, time, 2).start();
 
                     ((ImageView) webBinding.closeButton).setOnClickListener(v -> {
-                        c0();
+                        dismiss();
                     });
                     AdDialogBinding holder = webBinding;
                     RelativeLayout root;

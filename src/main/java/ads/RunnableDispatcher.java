@@ -3,7 +3,7 @@ package ads;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Calls c0() on the held dialog when run. The index picks a branch, but every branch makes that
+ * Calls dismiss() on the held dialog when run. The index picks a branch, but every branch makes that
  * same call.
  */
 public final class RunnableDispatcher implements Runnable {
@@ -22,13 +22,13 @@ public final class RunnableDispatcher implements Runnable {
         DialogFragment fragment = this.fragment;
         switch (index) {
             case 0:
-                fragment.c0();
+                fragment.dismiss();
                 return;
             case 1:
-                fragment.c0();
+                fragment.dismiss();
                 return;
             default:
-                fragment.c0();
+                fragment.dismiss();
                 return;
         }
     }

@@ -1,10 +1,10 @@
 package appset;
 
-import ads.AdCallback;
+import app.ads2.InterstitialEventListener;
 import ads.AdListener;
 
 import airline.AirlinePicker;
-import airline.RelatedFlightsTask;
+import app.flightinfo.FlightFetchTask;
 
 import android.app.ActivityManager;
 import android.os.BadParcelableException;
@@ -23,16 +23,15 @@ import apis.ServiceException;
 
 import breadcrumbs.BreadcrumbSource;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import clicks.DefaultClickListener;
 
 import com.google.android.gms.internal.measurement.k1_2;
 import com.google.android.gms.internal.measurement.m1_2;
 import com.google.android.gms.internal.measurement.n1_2;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import construct.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
 
 import crashlytics.BreadcrumbHandler;
 import crashlytics.CoreRunnable;
@@ -48,9 +47,6 @@ import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
 import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightNo;
 import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightRoute;
 
-import insets.Insets;
-import insets.InsetsListener;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.lang.ref.WeakReference;
@@ -60,7 +56,7 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.concurrent.TimeUnit;
 
-import json.JsonException;
+import com.google.gson.JsonIOException;
 
 import measurement.EventBridge;
 import measurement.EventSink;
@@ -73,21 +69,17 @@ import measurement.SessionTracker;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pool.ConnectionPool;
+import okhttp3.internal.connection.RealConnectionPool;
 
-import route.AirportPicker;
-import route.RouteFlightsTask;
+import app.listeners2.RouteSearchTask;
+import app.listeners2.RouteSearchTaskForFlights;
 
-import runner.TaskRunner;
+import okhttp3.internal.concurrent.TaskRunner;
 
-import selection.ValueListener;
-
-import sheet.InsetsCallback;
-import sheet.SheetDialog;
+import com.android.volley.Response;
 
 import storage.FileStore;
 
-import tasks.PendingTask;
 import tasks.SuccessContinuation;
 import tasks.TaskContinuation;
 import tasks.TaskResult;
@@ -105,40 +97,16 @@ import work.DispatchRunnable;
  */
 public final class CallbackDispatcher implements TaskContinuation,
         EventSink,
-        InsetsListener,
         EventReceiver,
         BreadcrumbSource,
         SuccessContinuation,
-        InstanceFactory,
-        AdCallback,
+        ObjectConstructor,
+        InterstitialEventListener,
         AdListener,
-        ValueListener {
+        Response.Listener<String> {
 
     public int kind;
     public Object target;
-
-    @Override
-    public Insets onApplyWindowInsets(View view, Insets insets) {
-        SheetDialog dialog = (SheetDialog) this.target;
-        InsetsCallback callback = dialog.insetsCallback;
-        // The old insets callback is removed before it is replaced. Otherwise a stale one would
-        // stay registered on the behavior.
-        if (callback != null) {
-            dialog.behavior.W.remove(callback);
-        }
-        SheetDialog dialog2 = (SheetDialog) this.target;
-        dialog2.insetsCallback = new InsetsCallback(dialog2.sheet, insets);
-        ((SheetDialog) this.target).insetsCallback.attach(((SheetDialog) this.target).getWindow());
-        SheetDialog dialog3 = (SheetDialog) this.target;
-        BottomSheetBehavior bottomSheetBehavior = dialog3.behavior;
-        InsetsCallback callback2 = dialog3.insetsCallback;
-        ArrayList callbacks = bottomSheetBehavior.W;
-        // Guards against adding the same callback twice when insets are applied repeatedly.
-        if (!callbacks.contains(callback2)) {
-            callbacks.add(callback2);
-        }
-        return insets;
-    }
 
     /**
      * True only when the installation ID is empty and the logger accepts level 3. A missing ID
@@ -194,7 +162,7 @@ public final class CallbackDispatcher implements TaskContinuation,
     }
 
     @Override
-    public void startRequest(String value) {
+    public void onResponse(String value) {
         // Both branches go to dispatchRequest, which does its own switch on kind.
         switch (this.kind) {
             case 16:
@@ -303,7 +271,7 @@ public final class CallbackDispatcher implements TaskContinuation,
     }
 
     @Override
-    public Object recoverFailure(PendingTask task) {
+    public Object recoverFailure(TaskResult task) {
         AppSetManager appSetManager = (AppSetManager) this.target;
         // Only failed, uncanceled tasks with a ServiceException are remapped. Successes,
         // cancellations, other exceptions and unlisted codes pass through unchanged.
@@ -387,15 +355,15 @@ public final class CallbackDispatcher implements TaskContinuation,
     public final void dispatchRequest(String value) {
         switch (this.kind) {
             // Kind 16 assumes an AirlinePicker target and loads related flights for the operator.
-            // Every other kind assumes an AirportPicker on a FindByFlightRoute activity.
+            // Every other kind assumes a RouteSearchTaskForFlights on a FindByFlightRoute activity.
             case 16:
                 ((Activity_AirlineRelatedFlight) ((AirlinePicker) this.target).activity).operatorName = value;
                 Log.e("TAG", "id====" + ((Activity_AirlineRelatedFlight) ((AirlinePicker) this.target).activity).operatorName);
-                new RelatedFlightsTask((Activity_AirlineRelatedFlight) ((AirlinePicker) this.target).activity, ((Activity_AirlineRelatedFlight) ((AirlinePicker) this.target).activity).operatorName, 0).execute(new Void[0]);
+                new FlightFetchTask((Activity_AirlineRelatedFlight) ((AirlinePicker) this.target).activity, ((Activity_AirlineRelatedFlight) ((AirlinePicker) this.target).activity).operatorName, 0).execute(new Void[0]);
                 return;
             default:
-                ((AirportPicker) this.target).code = value;
-                new RouteFlightsTask((Activity_FindByFlightRoute) ((AirportPicker) this.target).activity, ((AirportPicker) this.target).code, 1).execute(new Void[0]);
+                ((RouteSearchTaskForFlights) this.target).code = value;
+                new RouteSearchTask((Activity_FindByFlightRoute) ((RouteSearchTaskForFlights) this.target).activity, ((RouteSearchTaskForFlights) this.target).code, 1).execute(new Void[0]);
                 return;
         }
     }
@@ -435,13 +403,13 @@ public final class CallbackDispatcher implements TaskContinuation,
      * empty.
      */
     @Override
-    public Object createEnumSet() {
+    public Object construct() {
         Type type = (Type) this.target;
         if (!(type instanceof ParameterizedType)) {
             StringBuilder message = new StringBuilder();
             message.append("Invalid EnumSet type: ");
             message.append(((Type) this.target).toString());
-            throw new JsonException(message.toString());
+            throw new JsonIOException(message.toString());
         }
         Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (elementType instanceof Class) {
@@ -450,7 +418,7 @@ public final class CallbackDispatcher implements TaskContinuation,
         StringBuilder message = new StringBuilder();
         message.append("Invalid EnumSet type: ");
         message.append(((Type) this.target).toString());
-        throw new JsonException(message.toString());
+        throw new JsonIOException(message.toString());
     }
 
     public void registerEventListener(EventListener listener) {
@@ -494,9 +462,9 @@ public final class CallbackDispatcher implements TaskContinuation,
                 break;
             case 24: {
                 TimeUnit timeUnit = TimeUnit.MINUTES;
-                NullChecks.checkNotNull(timeUnit, "timeUnit");
+                Intrinsics.checkNotNull(timeUnit, "timeUnit");
                 // Same pool as the TimeUnit constructor, here with minutes.
-                this.target = new ConnectionPool(TaskRunner.INSTANCE, timeUnit);
+                this.target = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, timeUnit);
                 break;
             }
         }
@@ -528,7 +496,7 @@ public final class CallbackDispatcher implements TaskContinuation,
     public CallbackDispatcher(View view) {
         this.kind = 15;
 
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Held weakly, so this dispatcher does not keep the view alive.
         this.target = new WeakReference<>(view);
         // A default click listener is added only when none exists. The touch listener is always
@@ -541,11 +509,11 @@ public final class CallbackDispatcher implements TaskContinuation,
 
     public CallbackDispatcher(TimeUnit timeUnit) {
         this.kind = 24;
-        NullChecks.checkNotNull(timeUnit, "timeUnit");
-        this.target = new ConnectionPool(TaskRunner.INSTANCE, timeUnit);
+        Intrinsics.checkNotNull(timeUnit, "timeUnit");
+        this.target = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, timeUnit);
     }
 
-    public CallbackDispatcher(ConnectionPool connectionPool) {
+    public CallbackDispatcher(RealConnectionPool connectionPool) {
         this.kind = 24;
         this.target = connectionPool;
     }

@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import z.c_2;
+import androidx.core.content.ContextCompat;
 
 public final class DataCollectionConfig {
 
     public final boolean dataCollectionEnabled;
 
     public DataCollectionConfig(Context context, String appname) {
-        Context appContext = c_2.a(context);
+        Context appContext = ContextCompat.createDeviceProtectedStorageContext(context);
         SharedPreferences sharedPreferences =
                 appContext.getSharedPreferences("com.google.firebase.common.prefs:" + appname, 0);
         // A stored preference wins; otherwise the manifest meta-data decides, defaulting to enabled.

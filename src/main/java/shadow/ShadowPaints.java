@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import c0.c_2;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPaints {
 
@@ -59,9 +59,9 @@ public final class ShadowPaints {
      * Derives the shadow colors from the given color at decreasing alpha levels.
      */
     public final void updateColors(int shadowColor) {
-        fullColor = c_2.c(shadowColor, 68);
-        halfColor = c_2.c(shadowColor, 20);
-        noColor = c_2.c(shadowColor, 0);
+        fullColor = ColorUtils.setAlphaComponent(shadowColor, 68);
+        halfColor = ColorUtils.setAlphaComponent(shadowColor, 20);
+        noColor = ColorUtils.setAlphaComponent(shadowColor, 0);
         fillPaint.setColor(fullColor);
     }
 }

@@ -2,24 +2,23 @@ package app.ads;
 
 import android.os.RemoteException;
 
-import adconfig.OptionsParcel;
-import adloader.AdRequest;
-import adloader.AdRequestBuilder;
-import adloader.NativeAdLoader;
-import adloader.NativeAdLoaderBuilder;
+import app.adinternal.VideoOptionsWrapper;
+import app.adloader.AdRequestData;
+import app.adloader.AdRequestBuilder;
+import app.adloader.NativeAdLoader;
+import app.adloader.NativeAdLoaderBuilder;
 import app.ads2.NativeAdFailedListener;
 import app.dispatch.AdEventLogger;
 import app.dispatch.NativeAdCache;
 import app.dispatch.ValueHolder;
 import app.listeners.SplashCountDownTimer;
 import async.CompletionListener;
-import async.TaskResult;
-import async.TaskResultImpl;
+import tasks.TaskResult;
 import callbacks.AdCallback;
-import config.RemoteSettings;
-import continuation.PendingContinuation;
+import app.config.RemoteConfig;
+import kotlinx.coroutines.CancellableContinuation;
 import helpers.AdHelper;
-import options.MediaOptions;
+import app.video.VideoSettings;
 
 import com.google.android.gms.internal.ads.jk;
 import com.google.android.gms.internal.ads.ni1;
@@ -31,7 +30,7 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * Serves three jobs, chosen by kind, and value's type must match: 0 a CountDownLatch, 1 an
- * Activity_Launcher, 2 or any other kind a PendingContinuation.
+ * Activity_Launcher, 2 or any other kind a CancellableContinuation.
  */
 public final class CallbackHolder implements CompletionListener, ValueHolder {
     public final int   kind;
@@ -64,45 +63,45 @@ public final class CallbackHolder implements CompletionListener, ValueHolder {
                 // On a failed task nothing is loaded and the splash timer never starts.
                 if (task.isSuccessful()) {
                     Activity_Launcher activityLauncher = (Activity_Launcher) value;
-                    RemoteSettings config = Activity_Launcher.remoteConfig;
-                    FirebaseAnalytics firebaseAnalytics = activityLauncher.firebaseAnalytics;
-                    String mAdmobNativeId = activityLauncher.adPlacement;
+                    RemoteConfig config = Activity_Launcher.remoteConfig;
+                    FirebaseAnalytics firebaseAnalytics = activityLauncher.analytics;
+                    String mAdmobNativeId = activityLauncher.className;
                     boolean isNative = AdEventLogger.canShowAds(activityLauncher);
                     // The native loader is built only when canShowAds holds and the remote flag
                     // isNativeEnable is on.
                     if (isNative && config.getBoolean("isNativeEnable")) {
                         NativeAdLoaderBuilder adLoader = new NativeAdLoaderBuilder(activityLauncher, config.getString("native_id"));
-                        adLoader.setLoadedCallback(new AdCallback(mAdmobNativeId, 25, firebaseAnalytics));
-                        MediaOptions options = new MediaOptions();
-                        options.enabled = true;
-                        MediaOptions build = new MediaOptions(options);
+                        adLoader.forNativeAd(new AdCallback(mAdmobNativeId, 25, firebaseAnalytics));
+                        VideoSettings options = new VideoSettings();
+                        options.startMuted = true;
+                        VideoSettings build = new VideoSettings(options);
                         try {
                             // A RemoteException here is logged and loading carries on without
                             // these options.
-                            adLoader.service.a2(new jk(4, false, -1, false, 1, new OptionsParcel(build), false, 0, 0, false, 1 - 1));
+                            adLoader.delegate.setNativeAdOptions(new jk(4, false, -1, false, 1, new VideoOptionsWrapper(build), false, 0, 0, false, 1 - 1));
                         } catch (RemoteException e) {
                             com.bumptech.glide.c_2.W("Failed to specify native ad options", e);
                         }
-                        adLoader.setAdListener(new NativeAdFailedListener(mAdmobNativeId, firebaseAnalytics, 1));
+                        adLoader.withAdListener(new NativeAdFailedListener(mAdmobNativeId, firebaseAnalytics, 1));
                         try {
-                            adLoader.service.a2(new jk(4, false, -1, false, 1, null, false, 2, 0, false, 1 - 1));
+                            adLoader.delegate.setNativeAdOptions(new jk(4, false, -1, false, 1, null, false, 2, 0, false, 1 - 1));
                         } catch (RemoteException e) {
                             com.bumptech.glide.c_2.W("Failed to specify native ad options", e);
                         }
                         NativeAdLoader builder = adLoader.build();
                         // The native ad is requested only once per process
                         if (!NativeAdCache.nativeRequested) {
-                            AdRequest loader = new AdRequest(new AdRequestBuilder());
-                            builder.load(loader);
-                            AdEventLogger.logEvent("admob_native", "request", mAdmobNativeId, firebaseAnalytics);
+                            AdRequestData loader = new AdRequestData(new AdRequestBuilder());
+                            builder.loadAd(loader);
+                            AdEventLogger.logAdEvent("admob_native", "request", mAdmobNativeId, firebaseAnalytics);
                             NativeAdCache.nativeRequested = true;
                         }
                     }
                     // These three loaders run on every successful task, whether or not the native
                     // ad was requested.
-                    AdHelper.loadAd(activityLauncher, mAdmobNativeId, activityLauncher.firebaseAnalytics, activityLauncher.adHelperHolder);
-                    ni1.l(activityLauncher, mAdmobNativeId, activityLauncher.firebaseAnalytics, activityLauncher.adLoaderHolder);
-                    AdEventLogger.loadAd(activityLauncher, mAdmobNativeId, activityLauncher.firebaseAnalytics, activityLauncher.adLoggerHolder);
+                    AdHelper.loadInterstitial(activityLauncher, mAdmobNativeId, activityLauncher.analytics, activityLauncher.splashAdListener);
+                    ni1.l(activityLauncher, mAdmobNativeId, activityLauncher.analytics, activityLauncher.fetchListener);
+                    AdEventLogger.loadInterstitial(activityLauncher, mAdmobNativeId, activityLauncher.analytics, activityLauncher.consentListener);
                     // Long.parseLong throws NumberFormatException on an empty or non-numeric
                     // splash_time, so the timer is never started.
                     SplashCountDownTimer splashTimer = new SplashCountDownTimer(
@@ -120,14 +119,13 @@ public final class CallbackHolder implements CompletionListener, ValueHolder {
                 // the continuation, and any other task resumes it with the result.
                 Exception e = task.getException();
                 if (e == null) {
-                    // Requires the concrete TaskResultImpl, or the cast throws.
-                    if (((TaskResultImpl) task).canceled) {
-                        ((PendingContinuation) value).cancel(null);
+                    if (task.canceled) {
+                        ((CancellableContinuation) value).cancel(null);
                     } else {
-                        ((PendingContinuation) value).resumeWith(task.getResult());
+                        ((CancellableContinuation) value).resumeWith(task.getResult());
                     }
                 } else {
-                    ((PendingContinuation) value).resumeWith(AdEventLogger.toFailure(e));
+                    ((CancellableContinuation) value).resumeWith(kotlin.ResultKt.createFailure(e));
                 }
                 break;
         }

@@ -11,7 +11,7 @@ import flight.tracker.flighttracker.FlightSchedule.Activity_FlightRadar;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import ui.web.AdServices;
 
 /**
@@ -51,12 +51,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 3:
                 Activity_Home activityHome = (Activity_Home) target;
                 // The result comes back to the activity's permission callback with request code 4.
-                PermissionRequester.requestPermissions(
+                ActivityCompat.requestPermissions(
                         activityHome, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 4);
                 break;
             case 4:
                 Activity_FlightRadar activityFlightRadar = (Activity_FlightRadar) target;
-                PermissionRequester.requestPermissions(
+                ActivityCompat.requestPermissions(
                         activityFlightRadar, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 4);
                 break;
             default:

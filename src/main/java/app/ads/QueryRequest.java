@@ -1,18 +1,18 @@
 package app.ads;
 
-import binding.ArgumentBinder;
-import checks.NullChecks;
-import query.QuerySource;
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Query source with fixed text and no bound arguments.
  */
-public final class QueryRequest implements QuerySource {
+public final class QueryRequest implements SupportSQLiteQuery {
     public static QueryRequest instance;
     public String query;
 
     public QueryRequest(String s) {
-        NullChecks.checkParameter(s, "query");
+        Intrinsics.checkNotNullParameter(s, "query");
         this.query = s;
     }
 
@@ -20,11 +20,16 @@ public final class QueryRequest implements QuerySource {
      * Binds nothing, so the text is run as given.
      */
     @Override
-    public final void bindTo(ArgumentBinder binder) {
+    public final void bindTo(SupportSQLiteProgram binder) {
     }
 
     @Override
-    public final String getQueryText() {
+    public final String getSql() {
         return query;
+    }
+
+    @Override
+    public final int getArgCount() {
+        return 0;
     }
 }

@@ -4,6 +4,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import nativeads.NativeAdManager;
 
+import app.flightinfo.VisibilityUpdater;
+
 import app.dispatch.NativeAdCache;
 import app.dispatch.AdEventLogger;
 
@@ -21,6 +23,8 @@ public final class NativeAdFailedListener extends q4.b_2 {
     public final int kind;
     public final String adId;
     public final FirebaseAnalytics logger;
+    /** Kind 0: the screen's ad slot, hidden on no fill. */
+    public VisibilityUpdater hideOnFail;
 
     public NativeAdFailedListener(String adId, FirebaseAnalytics fa, int kind) {
         this.kind = kind;
@@ -36,6 +40,7 @@ public final class NativeAdFailedListener extends q4.b_2 {
                 // Any exception is swallowed, so the callback returns normally once the failure is
                 // logged.
                 try { NativeAdManager.nativeAdLoading = false; } catch (Exception ignored) { }
+                hideOnFail.hide();
                 return;
             default:
                 AdEventLogger.logAdEvent("admob_native", "fail", adId, logger);

@@ -58,7 +58,7 @@ public final class NativeAdLoadedListener implements g5.a_2 {
                 if (oldAd != null) oldAd.a();
                 // The ad is stored in the slot before it is shown.
                 NativeAdManager.nativeAd = ad;
-                NativeAdManager.showNativeAd(ad, container, adId, logger, labelRef, buttonRef, bodyRef, iconRef);
+                NativeAdCache.showNativeAd(ad, container, adId, logger, labelRef, buttonRef, bodyRef, iconRef);
                 return;
             }
             default: {

@@ -19,42 +19,30 @@ import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
 import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightNo;
 import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightRoute;
 
-import app.access.AccessHelper;
 import app.ads2.InterstitialEventListener;
 import app.ads2.InterstitialDismissListener;
-import app.analytics.EventConnector;
-import app.analytics.EventConnectorImpl;
 import app.binding.ListenerTarget;
 import app.callbacks.ValueListener;
-import app.collections.CompactMap;
+import androidx.collection.ArrayMap;
 import app.construct.ObjectMaker;
 import app.crash.CrashController;
 import app.crashevents.ExceptionEventReceiver;
 import app.flightinfo.FlightDataTask;
 import app.flightinfo.InfoLoadTask;
 import app.hooks.EventHook;
-import app.json.JsonIoError;
 import app.listeners.HomeMenuClickListener;
 import app.listeners2.FlightSearchTask;
-import app.listeners2.RouteQuery;
 import app.listeners2.RouteSearchTask;
-import app.reflection.ReflectionSupport;
-import app.requests.ErrorCallback;
-import app.requests.ResponseCallback;
+import app.ads2.AppOpenAdHolder;
 import app.settings.AppSettings;
-import app.settings.SettingsTransform;
 import app.support.Holder;
-import app.tasks.AsyncResultImpl;
 import app.tasks.CancelCallback;
 import app.tasks.FailureCallback;
 import app.tasks.ResultContinuation;
 import app.tasks.SuccessCallback;
-import app.time.WallClock;
 import app.tracking.ConsentSource;
 import app.tracking.ConsentType;
-import app.tracking.DefaultSettingsTransform;
 import app.tracking.EventLogger;
-import app.tracking.EventService;
 import app.tracking.Flags;
 import app.tracking.LogChannel;
 import app.tracking.LogLevels;
@@ -62,7 +50,6 @@ import app.tracking.Logger;
 import app.tracking.PreferenceStore;
 import app.tracking.ResponseListener;
 import app.tracking.ResponseProcessor;
-import app.tracking.SettingsV3Transform;
 import app.tracking.TrackingContext;
 import app.tracking.TrackingRuntime;
 import app.tracking.WorkerThread;
@@ -86,9 +73,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Response;
+
+import tasks.TaskResult;
+
 // Shared callback object: kind selects the behaviour, payload holds the object it acts on.
 public final class PayloadDispatcher implements InstanceFactory, ListenerTarget, ComponentProvider, ResponseListener, EventLogger,
-   ExceptionEventReceiver, EventHook, SuccessCallback, FailureCallback, ResultContinuation, CancelCallback, ObjectMaker, ResponseCallback, ErrorCallback, InterstitialEventListener, InterstitialDismissListener, ValueListener {
+   ExceptionEventReceiver, EventHook, SuccessCallback, FailureCallback, ResultContinuation, CancelCallback, ObjectMaker, Response.Listener<String>, InterstitialEventListener, InterstitialDismissListener, ValueListener {
 
   public final Object payload;
   public int kind;
@@ -134,6 +125,15 @@ public static String stripNotificationPrefix(String key) {
 	    // prefix are returned unchanged.
 	    return key.startsWith("gcm.n.") ? key.substring(6) : key;
 	  }
+
+public String getParamValue(String key) {
+    Bundle bundle = (Bundle) payload;
+    // A short "gcm.n." key that is absent is looked up under the long "gcm.notification." prefix.
+    if (!bundle.containsKey(key) && key.startsWith("gcm.n.")) {
+      key = key.replace("gcm.n.", "gcm.notification.");
+    }
+    return bundle.getString(key);
+  }
 
 public boolean getBoolean(String key) {
 	    String str = getParamValue(key);
@@ -329,10 +329,11 @@ public void onAdImpression() {}
 @Override
 public void onAdDismissed() {
     Object payload = this.payload;
-    // Kind 22 shows another ad. Every other kind expects an Activity_Launcher payload and finishes
-    // it.
+    // Kind 22 shows another ad and 27 ends the app-open ad shown on return. Every other kind
+    // expects an Activity_Launcher payload and finishes it.
     switch (kind) {
       case 22 -> Activity_Home.showMoreAd(((HomeMenuClickListener) payload).home);
+      case 27 -> AppOpenAdHolder.isShowing = false;
       default -> ((Activity_Launcher) payload).finish();
     }
   }
@@ -347,9 +348,18 @@ public void onAdFailed() {
     Object payload = this.payload;
     switch (kind) {
       case 22 -> Activity_Home.showMoreAd(((HomeMenuClickListener) payload).home);
+      case 27 -> AppOpenAdHolder.isShowing = false;
       default -> ((Activity_Launcher) payload).finish();
     }
   }
+
+/**
+ * Kind 24: the flight list JSON of a FlightSearchTask, handed on for parsing.
+ */
+@Override
+public void onResponse(String json) {
+    new FlightDataTask(((FlightSearchTask) payload).activity, json).execute(new Void[0]);
+}
 
 @Override
 public void onResponse(String source, int status, Throwable error, byte[] body, Map headers) {
@@ -399,7 +409,7 @@ switch (i) {
                     // use a HashMap with load factor 1.0, whose threshold is at least count, so
                     // filling it never resizes.
                     if (count <= 256) {
-                      map = new CompactMap(count);
+                      map = new ArrayMap<>(count);
                     } else {
                       map = new HashMap<>(count, 1.0f);
                     }
@@ -444,7 +454,7 @@ switch (i) {
 }
 
 @Override
-public AsyncResultImpl onSettingsLoaded(Object value) {
+public TaskResult onSettingsLoaded(Object value) {
     AppSettings settings = (AppSettings)value;
     // With null settings no cached reports are sent and reportsSignal is left unset, but a
     // completed result is still returned.

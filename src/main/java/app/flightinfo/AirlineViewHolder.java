@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -14,7 +14,7 @@ import flight.tracker.flighttracker.R;
 /**
  * Row of the airline list, used by ResultsAdapter in mode 0.
  */
-public final class AirlineViewHolder extends c1_2 implements View.OnClickListener {
+public final class AirlineViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ResultsAdapter adapter;
     public final TextView airlineName;
@@ -29,14 +29,14 @@ public final class AirlineViewHolder extends c1_2 implements View.OnClickListene
         airlineLogo = (ImageView) view.findViewById(R.id.imgAirlineLogo);
         ShimmerFrameLayout shimmerFrameLayout = view.findViewById(R.id.shimmerLayout);
         RelativeLayout mainView = view.findViewById(R.id.relativeMainView);
-        // Only relativeMainView takes clicks. A click passes the view and f() to the adapter's
+        // Only relativeMainView takes clicks. A click passes the view and its position to the adapter's
         // listener.
         mainView.setOnClickListener(this);
-        shimmerFrameLayout.b();
+        shimmerFrameLayout.startShimmer();
     }
 
     @Override
     public final void onClick(View view) {
-        adapter.listener.onItemClick(view, this.f());
+        adapter.listener.onItemClick(view, getAdapterPosition());
     }
 }

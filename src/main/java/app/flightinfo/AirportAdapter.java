@@ -1,10 +1,9 @@
 package app.flightinfo;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.e0_2;
 
 import app.listeners.ItemClickListener;
 
@@ -17,9 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single view type. Every element of items must be an AirportItem, or d() throws on the cast.
+ * Single view type. Every element of items must be an AirportItem, or onBindViewHolder throws on
+ * the cast.
  */
-public final class AirportAdapter extends e0_2 {
+public final class AirportAdapter extends RecyclerView.Adapter<AirportViewHolder> {
 
     public List items;
     public ShimmerFrameLayout loadingLayout;
@@ -35,14 +35,13 @@ public final class AirportAdapter extends e0_2 {
     }
 
     @Override
-    public final c1_2 e(RecyclerView parent, int viewType) {
+    public final AirportViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Rows are inflated without a parent.
         return new AirportViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_airport, null, false));
     }
 
     @Override
-    public final void d(c1_2 viewHolder, int position) {
-        AirportViewHolder holder = (AirportViewHolder) viewHolder;
+    public final void onBindViewHolder(AirportViewHolder holder, int position) {
         holder.airportName.setText(((AirportItem) items.get(position)).name);
         holder.airportState.setText(((AirportItem) items.get(position)).state);
         holder.airportCountry.setText(((AirportItem) items.get(position)).country);
@@ -50,7 +49,7 @@ public final class AirportAdapter extends e0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 }

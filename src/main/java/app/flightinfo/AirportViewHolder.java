@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flight.tracker.flighttracker.R;
 
-public final class AirportViewHolder extends c1_2 implements View.OnClickListener {
+public final class AirportViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final AirportAdapter adapter;
     public final TextView airportName;
@@ -28,12 +28,12 @@ public final class AirportViewHolder extends c1_2 implements View.OnClickListene
         adapter.loadingLayout = view.findViewById(R.id.shimmerLayout);
         airportCity = (TextView) view.findViewById(R.id.txtAirportCity);
         mainView.setOnClickListener(this);
-        adapter.loadingLayout.b();
+        adapter.loadingLayout.startShimmer();
     }
 
     @Override
     public final void onClick(View view) {
-        // Forwards the click to the adapter's clickListener with the value of f().
-        adapter.clickListener.onItemClick(view, this.f());
+        // Forwards the click to the adapter's clickListener with the row's position.
+        adapter.clickListener.onItemClick(view, getAdapterPosition());
     }
 }

@@ -12,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.t_2;
 
-import app.base.BaseActivity;
-import app.imageload.ImageOptions;
+import base.BaseActivity;
 import app.listeners2.FlightStatusItem;
 import app.listeners2.MenuActionListener;
 import app.mapapi.MapDelegate;
@@ -22,6 +21,8 @@ import app.mapmodel.RouteLineOptions;
 
 import appset.CallbackDispatcher;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.internal.ads.ld;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -29,6 +30,7 @@ import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_AirlineDetail
 import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightNo;
 import flight.tracker.flighttracker.FlightSchedule.Activity_FlightDetails;
 import flight.tracker.flighttracker.R;
+import flight.tracker.flighttracker.app.FlightDataHost;
 
 import java.io.PrintStream;
 import java.text.DateFormat;
@@ -369,15 +371,15 @@ public final class FlightDataTask extends AsyncTask {
             case 0:
                 super.onPostExecute(result);
                 Activity_AirlineDetail activity_AirlineDetail = (Activity_AirlineDetail) baseActivity;
-                activity_AirlineDetail.dismissProgress();
+                activity_AirlineDetail.hideProgress();
                 activity_AirlineDetail.airlineAdapter = new ResultsAdapter(activity_AirlineDetail, activity_AirlineDetail.allAirlines, activity_AirlineDetail, 0);
-                activity_AirlineDetail.airlineList.setItemAnimator(new androidx.recyclerview.widget.k_2());
-                activity_AirlineDetail.airlineList.setAdapter(activity_AirlineDetail.airlineAdapter);
+                activity_AirlineDetail.recyclerAirlineList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+                activity_AirlineDetail.recyclerAirlineList.setAdapter(activity_AirlineDetail.airlineAdapter);
                 return;
             case 1:
                 super.onPostExecute(result);
                 Activity_FindByFlightNo activity_FindByFlightNo = (Activity_FindByFlightNo) baseActivity;
-                activity_FindByFlightNo.dismissProgress();
+                activity_FindByFlightNo.hideProgress();
                 // A search is written to history only when the screen was not opened with extras.
                 // The value is "flightNo##date"; for example, flight "AB123" with date text D is
                 // stored as "AB123##D", with type "SearchByNo".
@@ -424,20 +426,20 @@ public final class FlightDataTask extends AsyncTask {
                 return;
             default:
                 super.onPostExecute(result);
-                ((Activity_FlightDetails) baseActivity).dismissProgress();
+                ((Activity_FlightDetails) baseActivity).hideProgress();
                 // Any exception below is printed and ends the update, leaving later views as they
                 // were.
                 try {
                     TextView textView2 = ((Activity_FlightDetails) baseActivity).flightNumberText;
                     textView2.setText(((Activity_FlightDetails) baseActivity).flightData.flightNumber);
                     ((Activity_FlightDetails) baseActivity).flightStatusText.setText(((Activity_FlightDetails) baseActivity).flightData.status);
-                    ((Activity_FlightDetails) baseActivity).arrivalAirportText.setText(((Activity_FlightDetails) baseActivity).flightData.originName);
+                    ((Activity_FlightDetails) baseActivity).arrivalAirportText.setText(((Activity_FlightDetails) baseActivity).flightData.destinationName);
 
-                    ((Activity_FlightDetails) baseActivity).arrivalIataText.setText(((Activity_FlightDetails) baseActivity).flightData.originCity);
+                    ((Activity_FlightDetails) baseActivity).arrivalIataText.setText(((Activity_FlightDetails) baseActivity).flightData.destinationCity);
                     ((Activity_FlightDetails) baseActivity).arrivalIataText.setSelected(true);
-                    ((Activity_FlightDetails) baseActivity).departureAirportText.setText(((Activity_FlightDetails) baseActivity).flightData.destinationName);
+                    ((Activity_FlightDetails) baseActivity).departureAirportText.setText(((Activity_FlightDetails) baseActivity).flightData.originName);
 
-                    ((Activity_FlightDetails) baseActivity).departureIataText.setText(((Activity_FlightDetails) baseActivity).flightData.destinationCity);
+                    ((Activity_FlightDetails) baseActivity).departureIataText.setText(((Activity_FlightDetails) baseActivity).flightData.originCity);
                     ((Activity_FlightDetails) baseActivity).scheduledDepartureText.setText(((Activity_FlightDetails) baseActivity).flightData.scheduledDeparture);
                     ((Activity_FlightDetails) baseActivity).actualDepartureText.setText(((Activity_FlightDetails) baseActivity).flightData.actualDeparture);
 
@@ -451,13 +453,13 @@ public final class FlightDataTask extends AsyncTask {
                     ((Activity_FlightDetails) baseActivity).iataText.setText(((Activity_FlightDetails) baseActivity).flightData.airlineIcao);
                     // The launcher icon is used as both placeholder and error image for the
                     // airline logo and the aircraft photo.
-                    ImageOptions placeholderThumb = (ImageOptions) new ImageOptions().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher);
+                    RequestOptions placeholderThumb = new RequestOptions().placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher);
                     // The airline logo address is built from the airline's IATA code plus ".png".
-                    com.bumptech.glide.b_2.d(((Activity_FlightDetails) baseActivity).getApplicationContext()).l("https://res.cloudinary.com/wego/w_70,h_70,f_auto,fl_lossy,q_80/v20190207/flights/airlines_square/" + ((Activity_FlightDetails) baseActivity).flightData.airlineIata + ".png").u(placeholderThumb).x(((Activity_FlightDetails) baseActivity).airlineLogo);
+                    Glide.with(((Activity_FlightDetails) baseActivity).getApplicationContext()).load(FlightDataHost.url("https://res.cloudinary.com/wego/w_70,h_70,f_auto,fl_lossy,q_80/v20190207/flights/airlines_square/" + ((Activity_FlightDetails) baseActivity).flightData.airlineIata + ".png")).apply(placeholderThumb).into(((Activity_FlightDetails) baseActivity).airlineLogo);
                     ((Activity_FlightDetails) baseActivity).aircraftNameText.setText(((Activity_FlightDetails) baseActivity).flightData.aircraftModel);
                     ((Activity_FlightDetails) baseActivity).registrationText.setText(((Activity_FlightDetails) baseActivity).flightData.registration);
                     System.out.println(((Activity_FlightDetails) baseActivity).flightData.aircraftImageUrl);
-                    com.bumptech.glide.b_2.d(((Activity_FlightDetails) baseActivity).getApplicationContext()).l(((Activity_FlightDetails) baseActivity).flightData.aircraftImageUrl).u(placeholderThumb).x(((Activity_FlightDetails) baseActivity).aircraftLogo);
+                    Glide.with(((Activity_FlightDetails) baseActivity).getApplicationContext()).load(((Activity_FlightDetails) baseActivity).flightData.aircraftImageUrl).apply(placeholderThumb).into(((Activity_FlightDetails) baseActivity).aircraftLogo);
                     ArrayList arrayList3 = new ArrayList();
                     // The route is a single geodesic segment from origin to destination, drawn 7
                     // px wide in black.

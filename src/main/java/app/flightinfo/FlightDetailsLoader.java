@@ -2,16 +2,20 @@ package app.flightinfo;
 
 import android.os.AsyncTask;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.gms.internal.measurement.z5_2;
 
 import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_AirlineRelatedFlight;
+import flight.tracker.flighttracker.app.FlightDataHost;
 
 /**
  * One request is queued per flight id. The task finishes once all are queued, not when they are
  * answered.
  */
 public final class FlightDetailsLoader extends AsyncTask {
-    public e3.l_2 requestQueue;
+    public RequestQueue requestQueue;
     public final Activity_AirlineRelatedFlight activity;
 
     public FlightDetailsLoader(Activity_AirlineRelatedFlight activity_AirlineRelatedFlight) {
@@ -25,12 +29,12 @@ public final class FlightDetailsLoader extends AsyncTask {
         // list queues nothing and still returns operatorName.
         for (int i = 0; i < this.activity.flightItems.size(); i++) {
             Activity_AirlineRelatedFlight activity_AirlineRelatedFlight = this.activity;
-            e3.l_2 queue = n8.g_2.k(activity_AirlineRelatedFlight);
+            RequestQueue queue = Volley.newRequestQueue(activity_AirlineRelatedFlight);
             this.requestQueue = queue;
             // The flight id is inserted unencoded, so ids must already be valid inside a query
             // string.
-            f3.i_2 request = new f3.i_2("https://data-live.flightradar24.com/clickhandler?flight=" + ((String) activity_AirlineRelatedFlight.flightItems.get(i)) + "&notrail=true&device=android", new z5_2(15, this), new b6.i_2(17, this));
-            queue.a(request);
+            StringRequest request = new StringRequest(FlightDataHost.url("https://data-live.flightradar24.com/clickhandler?flight=" + ((String) activity_AirlineRelatedFlight.flightItems.get(i)) + "&notrail=true&device=android"), new z5_2(15, this), new b6.i_2(17, this));
+            queue.add(request);
         }
         return this.activity.operatorName;
     }
@@ -43,6 +47,6 @@ public final class FlightDetailsLoader extends AsyncTask {
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
-        this.activity.showLoading();
+        this.activity.showProgress();
     }
 }

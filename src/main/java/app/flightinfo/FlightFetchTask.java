@@ -50,7 +50,7 @@ public final class FlightFetchTask extends AsyncTask<Void, Void, String> {
                     FlightItem item = new FlightItem();
                     JSONObject jsonObject = new JSONObject(response);
                     JSONObject identificationObj = jsonObject.getJSONObject("identification");
-                    item.id = identificationObj.getString("id");
+                    item.flightId = identificationObj.getString("id");
                     JSONObject numberObj = identificationObj.getJSONObject("number");
                     item.number = numberObj.getString("default");
 
@@ -98,18 +98,18 @@ public final class FlightFetchTask extends AsyncTask<Void, Void, String> {
         switch (this.mode) {
             case 0:
                 super.onPostExecute(result);
-                activity.onLoadFinished();
+                activity.hideProgress();
 
                 if (activity.flightItems.size() > 0) {
                     // The details loader is chained only when at least one aircraft code was
                     // parsed. With none, loading just ends.
-                    new FlightDetailsLoader(activity).execute();
+                    new FlightDetailsLoader(activity).execute(new Void[0]);
                 }
 
                 break;
             default:
                 super.onPostExecute(result);
-                activity.onLoadFinished();
+                activity.hideProgress();
                 ArrayList<FlightItem> mList = activity.flights;
                 if (mList.size() > 0) {
                     activity.recyclerView.setVisibility(View.VISIBLE);

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flight.tracker.flighttracker.R;
 
 /**
  * Row of the related-flights list, used by ResultsAdapter in mode 1. Only relativeMainView takes
- * clicks, and a click passes the view and f() to the adapter's listener.
+ * clicks, and a click passes the view and its position to the adapter's listener.
  */
-public final class FlightViewHolder extends c1_2 implements View.OnClickListener {
+public final class FlightViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ResultsAdapter adapter;
     public final TextView flightName;
@@ -34,6 +34,6 @@ public final class FlightViewHolder extends c1_2 implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        adapter.listener.onItemClick(view, this.f());
+        adapter.listener.onItemClick(view, getAdapterPosition());
     }
 }

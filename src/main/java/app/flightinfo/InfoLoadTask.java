@@ -15,20 +15,25 @@ import com.google.android.gms.internal.ads.m0_2;
 import com.google.android.gms.internal.measurement.z5_2;
 import com.google.android.gms.maps.model.LatLng;
 
-import d2.k0_2;
-
 import app.dispatch.b0_2;
+import app.mapapi.MapDelegate;
+import app.mapmodel.PinOptions;
 
-import fc.t_2;
-import fc.v_2;
-import fc.x_2;
-import fc.y_2;
-import fc.z_2;
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_AirlineDetail;
 import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_AirlineRelatedFlight;
 import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_AirportDetail;
 import flight.tracker.flighttracker.R;
+import flight.tracker.flighttracker.app.FlightDataHost;
 
 import base.BaseActivity;
 
@@ -71,16 +76,16 @@ public final class InfoLoadTask extends AsyncTask {
         // The ICAO code is appended as-is, so it must already be valid inside a query string.
         builder.append(activity_AirlineRelatedFlight.icao);
         builder.append("&flags=0x1FFFF");
-        this.url = builder.toString();
+        this.url = FlightDataHost.url(builder.toString());
     }
 
-    public InfoLoadTask(Activity_AirportDetail activity_AirportDetail, t_2 client) {
+    public InfoLoadTask(Activity_AirportDetail activity_AirportDetail, OkHttpClient client) {
         this.mode = 2;
         this.target = activity_AirportDetail;
         StringBuilder builder = new StringBuilder("https://rapidapi.p.rapidapi.com/airport?icao=");
         builder.append(activity_AirportDetail.icaoCode);
         builder.append("");
-        this.url = builder.toString();
+        this.url = FlightDataHost.url(builder.toString());
         this.service = client;
     }
 
@@ -96,47 +101,36 @@ public final class InfoLoadTask extends AsyncTask {
         switch (i) {
             case 0:
                 Activity_AirlineDetail activity_AirlineDetail = (Activity_AirlineDetail) baseActivity;
-                this.service = n8.g_2.k(activity_AirlineDetail);
-                f3.i_2 request = new f3.i_2("https://www.flightradar24.com/mobile/airlines", new f6.c_2(20, this), new z5_2(14, this));
+                this.service = Volley.newRequestQueue(activity_AirlineDetail);
+                StringRequest request = new StringRequest(FlightDataHost.url("https://www.flightradar24.com/mobile/airlines"), new f6.c_2(20, this), new z5_2(14, this));
                 this.result = request;
-                ((e3.l_2) this.service).a(request);
+                ((RequestQueue) this.service).add(request);
                 // This returns before any response arrives. onPostExecute receives selectedText,
                 // not airline data.
                 return activity_AirlineDetail.selectedText;
             case 1:
                 Activity_AirlineRelatedFlight activity_AirlineRelatedFlight = (Activity_AirlineRelatedFlight) baseActivity;
-                this.service = n8.g_2.k(activity_AirlineRelatedFlight.getApplicationContext());
-                f3.i_2 request2 = new f3.i_2(str, new b6.i_2(16, this), new f6.c_2(21, this));
+                this.service = Volley.newRequestQueue(activity_AirlineRelatedFlight.getApplicationContext());
+                StringRequest request2 = new StringRequest(str, new b6.i_2(16, this), new f6.c_2(21, this));
                 this.result = request2;
-                ((e3.l_2) this.service).a(request2);
+                ((RequestQueue) this.service).add(request2);
                 return activity_AirlineRelatedFlight.operatorName;
             default:
                 try {
-                    t_2 client = (t_2) this.service;
-                    v_2 requestBuilder = new v_2();
-                    requestBuilder.d(str);
-                    requestBuilder.c("GET", null);
-                    requestBuilder.b("x-rapidapi-host", "airport-info.p.rapidapi.com");
-                    requestBuilder.b("x-rapidapi-key", "YOUR_RAPIDAPI_KEY");
+                    OkHttpClient client = (OkHttpClient) this.service;
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(str);
+                    requestBuilder.method("GET", null);
+                    requestBuilder.addHeader("x-rapidapi-host", "airport-info.p.rapidapi.com");
+                    requestBuilder.addHeader("x-rapidapi-key", "YOUR_RAPIDAPI_KEY");
                     // The call executes synchronously on this thread. An IOException skips to the
                     // outer catch and leaves adController unchanged.
-                    x_2 response = new jc.g_2(client, requestBuilder.a(), false).c();
+                    Response response = client.newCall(requestBuilder.build()).execute();
                     // The code is logged for every status, and the body is read even when the
                     // status is not 200.
-                    int code = response.L;
+                    int code = response.code();
                     Log.d("DeleteBulkFromBackEnd", "Code: " + code);
-                    z_2 body = response.O;
-                    rc.h_2 source = ((y_2) body).K;
-                    String text;
-                    try {
-                        text = source.X(gc.b_2.q(source, body.a()));
-                    } catch (Throwable th) {
-                        // close the source, keeping the original failure
-                        k0_2.d(source, th);
-                        throw th;
-                    }
-                    // On success the source is closed with no pending failure.
-                    k0_2.d(source, null);
+                    String text = response.body().string();
                     this.result = text;
                     // Fields are filled only on status 200. Otherwise adController keeps its
                     // earlier values, and applyResult still displays them.
@@ -216,16 +210,16 @@ public final class InfoLoadTask extends AsyncTask {
                 AirportInfo airportInfo = activity_AirportDetail.adController;
                 LatLng latLng = new LatLng(airportInfo.latitude, airportInfo.longitude);
                 androidx.activity.result.d_2 map = activity_AirportDetail.resultRegistry;
-                k6.e_2 markerOptions = new k6.e_2();
-                markerOptions.I = latLng;
-                markerOptions.J = activity_AirportDetail.adController.name;
-                Drawable drawable = z.a_2.b(activity_AirportDetail, R.drawable.ic_airport_pin_icon);
+                PinOptions markerOptions = new PinOptions();
+                markerOptions.position = latLng;
+                markerOptions.title = activity_AirportDetail.adController.name;
+                Drawable drawable = ContextCompat.getDrawable(activity_AirportDetail, R.drawable.ic_airport_pin_icon);
                 // Bounds must be set before draw. A drawable with no intrinsic size (-1) makes
                 // createBitmap throw, because both dimensions must be positive.
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                 drawable.draw(new Canvas(createBitmap));
-                markerOptions.L = m0_2.e(createBitmap);
+                markerOptions.icon = m0_2.e(createBitmap);
                 map.i(markerOptions);
                 // move the camera to the airport
                 androidx.activity.result.d_2 map2 = activity_AirportDetail.resultRegistry;
@@ -250,7 +244,7 @@ public final class InfoLoadTask extends AsyncTask {
                 // The steps run in order: marker, position, zoom, map type. Any step that throws
                 // skips all later ones.
                 try {
-                    ld ldVar2 = (j6.d_2) map2.J;
+                    ld ldVar2 = (MapDelegate) map2.J;
                     Parcel E12 = ldVar2.E1();
                     g6.f_2.b(E12, positionUpdate);
                     ldVar2.J2(E12, 4);
@@ -274,7 +268,7 @@ public final class InfoLoadTask extends AsyncTask {
                 }
                 map3.getClass();
                 try {
-                    ld ldVar4 = (j6.d_2) map3.J;
+                    ld ldVar4 = (MapDelegate) map3.J;
                     Parcel E14 = ldVar4.E1();
                     g6.f_2.b(E14, zoomUpdate);
                     ldVar4.J2(E14, 5);
@@ -285,7 +279,7 @@ public final class InfoLoadTask extends AsyncTask {
                 androidx.activity.result.d_2 map4 = activity_AirportDetail.resultRegistry;
                 map4.getClass();
                 try {
-                    ld ldVar5 = (j6.d_2) map4.J;
+                    ld ldVar5 = (MapDelegate) map4.J;
                     Parcel E15 = ldVar5.E1();
                     E15.writeInt(4);
                     ldVar5.J2(E15, 16);
@@ -332,11 +326,11 @@ public final class InfoLoadTask extends AsyncTask {
         switch (i) {
             case 0:
                 super.onPreExecute();
-                ((Activity_AirlineDetail) baseActivity).showLoading();
+                ((Activity_AirlineDetail) baseActivity).showProgress();
                 return;
             case 1:
                 super.onPreExecute();
-                ((Activity_AirlineRelatedFlight) baseActivity).showLoading();
+                ((Activity_AirlineRelatedFlight) baseActivity).showProgress();
                 return;
             default:
                 super.onPreExecute();

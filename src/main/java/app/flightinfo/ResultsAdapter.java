@@ -4,10 +4,12 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.c1_2;
-import androidx.recyclerview.widget.e0_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.history.HistoryCardHolder;
 import app.history.HistoryItemHolder;
@@ -17,6 +19,7 @@ import app.listeners2.FlightStatusItem;
 import app.listeners2.FlightStatusViewHolder;
 
 import flight.tracker.flighttracker.R;
+import flight.tracker.flighttracker.app.FlightDataHost;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,7 +27,7 @@ import java.util.List;
 import java.util.Locale;
 
 // Mode selects the list: 0 airlines, 1 related flights, 2 flight status, otherwise search history.
-public final class ResultsAdapter extends e0_2 {
+public final class ResultsAdapter extends RecyclerView.Adapter {
 
     public final ItemClickListener listener;
     public final Context context;
@@ -62,7 +65,7 @@ public final class ResultsAdapter extends e0_2 {
      * with no parent.
      */
     @Override
-    public final c1_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.mode) {
             case 0:
                 return new AirlineViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_airline, null, false));
@@ -72,9 +75,9 @@ public final class ResultsAdapter extends e0_2 {
                 return new FlightStatusViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_flight_status, null, false));
             default:
                 LayoutInflater mInflater = LayoutInflater.from(context);
-                c1_2 mHolder;
+                RecyclerView.ViewHolder mHolder;
                 // viewType 0 is a route search and anything else a flight-number search, matching
-                // c().
+                // getItemViewType().
                 if (viewType == 0) {
                     View v = mInflater.inflate(R.layout.search_history_route_layout, parent, false);
                     mHolder = new HistoryItemHolder(this, v);
@@ -87,7 +90,7 @@ public final class ResultsAdapter extends e0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         switch (this.mode) {
             case 3:
                 // type must be non-null, or equals throws here.
@@ -100,7 +103,7 @@ public final class ResultsAdapter extends e0_2 {
     }
 
     @Override
-    public final void d(c1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
                 AirlineViewHolder airlineViewHolder = (AirlineViewHolder) holder;
@@ -108,22 +111,22 @@ public final class ResultsAdapter extends e0_2 {
                 airlineViewHolder.airlineCode.setText(((AirlineItem) items.get(position)).code);
                 // logoCode is appended to the image address. The same icon serves as placeholder
                 // and as error image.
-                com.bumptech.glide.b_2.d(context)
-                        .l("https://res.cloudinary.com/wego/w_70,h_70,f_auto,fl_lossy,q_80/v20190207/flights/airlines_square/" + ((AirlineItem) items.get(position)).logoCode + ".png")
-                        .u(new w3.e_2().k(R.drawable.ic_plane).e(R.drawable.ic_plane)).x(airlineViewHolder.airlineLogo);
+                Glide.with(context)
+                        .load(FlightDataHost.url("https://res.cloudinary.com/wego/w_70,h_70,f_auto,fl_lossy,q_80/v20190207/flights/airlines_square/" + ((AirlineItem) items.get(position)).logoCode + ".png"))
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_plane).error(R.drawable.ic_plane)).into(airlineViewHolder.airlineLogo);
                 break;
             case 1:
                 FlightViewHolder flightViewHolder = (FlightViewHolder) holder;
                 flightViewHolder.flightName.setText(((FlightItem) items.get(position)).number + " - " + ((FlightItem) items.get(position)).airline);
                 flightViewHolder.flightFrom.setText(((FlightItem) items.get(position)).originCity + " (" + ((FlightItem) items.get(position)).originCode + ")");
                 flightViewHolder.flightTo.setText(((FlightItem) items.get(position)).destinationCity + " (" + ((FlightItem) items.get(position)).destinationCode + ")");
-                com.bumptech.glide.b_2.d(context)
-                        .l("https://www.flightradar24.com/static/images/data/operators/" + ((FlightItem) items.get(position)).icao + "_logo0.png")
-                        .u(new w3.e_2().k(R.drawable.ic_plane).e(R.drawable.ic_plane)).x(flightViewHolder.airlineLogo);
+                Glide.with(context)
+                        .load(FlightDataHost.url("https://www.flightradar24.com/static/images/data/operators/" + ((FlightItem) items.get(position)).icao + "_logo0.png"))
+                        .apply(new RequestOptions().placeholder(R.drawable.ic_plane).error(R.drawable.ic_plane)).into(flightViewHolder.airlineLogo);
                 break;
             case 2:
                 FlightStatusViewHolder flightStatusViewHolder = (FlightStatusViewHolder) holder;
-                flightStatusViewHolder.flightName.setText(((FlightStatusItem) items.get(position)).flightName);
+                flightStatusViewHolder.flightName.setText(((FlightStatusItem) items.get(position)).airlineName);
                 flightStatusViewHolder.flightNumber.setText(((FlightStatusItem) items.get(position)).flightNumber);
 
                 String date = ((FlightStatusItem) items.get(position)).scheduledDeparture;
@@ -145,11 +148,11 @@ public final class ResultsAdapter extends e0_2 {
                 // origin must contain "(". For example, "Paris (CDG)" splits into "Paris " and
                 // "CDG)", which is shown as "(CDG)". Without "(", index 1 throws, and nothing in
                 // this branch catches it.
-                String[] origin = ((FlightStatusItem) items.get(position)).origin.split("\\(");
+                String[] origin = ((FlightStatusItem) items.get(position)).originCity.split("\\(");
                 flightStatusViewHolder.originCode.setText("(" + origin[1]);
                 flightStatusViewHolder.originCity.setText(origin[0]);
 
-                String[] destination = ((FlightStatusItem) items.get(position)).destination.split("\\(");
+                String[] destination = ((FlightStatusItem) items.get(position)).destinationCity.split("\\(");
                 flightStatusViewHolder.destinationCode.setText("(" + destination[1]);
                 flightStatusViewHolder.destinationCity.setText(destination[0]);
 
@@ -159,16 +162,16 @@ public final class ResultsAdapter extends e0_2 {
                         .equals("N/A") ? "N/A" : formatDate(((FlightStatusItem) items.get(position)).scheduledDeparture);
                 flightStatusViewHolder.scheduledDepartureText.setText(text);
 
-                text = ((FlightStatusItem) items.get(position)).estimatedDeparture
-                        .equals("N/A") ? "N/A" : formatDate(((FlightStatusItem) items.get(position)).estimatedDeparture);
+                text = ((FlightStatusItem) items.get(position)).actualDeparture
+                        .equals("N/A") ? "N/A" : formatDate(((FlightStatusItem) items.get(position)).actualDeparture);
                 flightStatusViewHolder.estimatedDepartureText.setText(text);
 
                 text = ((FlightStatusItem) items.get(position)).scheduledArrival
                         .equals("N/A") ? "N/A" : formatDate(((FlightStatusItem) items.get(position)).scheduledArrival);
                 flightStatusViewHolder.scheduledArrivalText.setText(text);
 
-                text = ((FlightStatusItem) items.get(position)).actualArrival
-                        .equals("N/A") ? "N/A" : formatDate(((FlightStatusItem) items.get(position)).actualArrival);
+                text = ((FlightStatusItem) items.get(position)).estimatedArrival
+                        .equals("N/A") ? "N/A" : formatDate(((FlightStatusItem) items.get(position)).estimatedArrival);
                 flightStatusViewHolder.actualArrivalText.setText(text);
                 break;
             default:
@@ -178,7 +181,7 @@ public final class ResultsAdapter extends e0_2 {
                     // The branch must agree with the holder chosen in e(). Values split on "##",
                     // so "A##B" shows A and B. A missing "##" or a holder mismatch throws, and the
                     // exception is only logged, leaving the row partly bound.
-                    if (holder.N == 0) {
+                    if (holder.getItemViewType() == 0) {
                         HistoryItemHolder itemHolder = (HistoryItemHolder) holder;
                         itemHolder.historyImage.setImageResource(R.drawable.ic_route_history);
                         String[] route = history.value.split("##");
@@ -203,7 +206,7 @@ public final class ResultsAdapter extends e0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 3:
                 return items.size();

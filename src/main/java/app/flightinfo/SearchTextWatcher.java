@@ -31,9 +31,9 @@ public final class SearchTextWatcher implements TextWatcher {
         switch (i) {
             case 0:
                 Activity_AirlineDetail activity_AirlineDetail = (Activity_AirlineDetail) baseActivity;
-                // Airline filtering waits until searchInput exists. Empty text matches every
+                // Airline filtering waits until editTextAirlineName exists. Empty text matches every
                 // airline, because contains("") is true.
-                if (activity_AirlineDetail.searchInput != null) {
+                if (activity_AirlineDetail.editTextAirlineName != null) {
                     String obj = editable.toString();
                     // A fresh list is built on each change, so the list the adapter currently
                     // holds is never modified in place.
@@ -53,16 +53,16 @@ public final class SearchTextWatcher implements TextWatcher {
                         // The adapter takes this list instance itself, so later edits to
                         // filteredAirlines also reach the adapter.
                         resultsAdapter.items = arrayList2;
-                        resultsAdapter.a.b();
+                        resultsAdapter.notifyDataSetChanged();
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                // Airport filtering runs only for non-empty text. Clearing the field leaves the
-                // last filtered list on screen, unlike airline mode.
-                if (editable.toString().length() > 0) {
+                // Airport filtering waits until the list is loaded. Empty text matches every
+                // airport, so clearing the field shows the full list again, as onItemClick expects.
+                if (((Activity_Airport) baseActivity).airportAdapter != null) {
                     Activity_Airport activity_Airport = (Activity_Airport) baseActivity;
                     String obj2 = editable.toString();
                     activity_Airport.getClass();
@@ -80,7 +80,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     if (arrayList3 != null) {
                         AirportAdapter airportAdapter = activity_Airport.airportAdapter;
                         airportAdapter.items = arrayList3;
-                        airportAdapter.a.b();
+                        airportAdapter.notifyDataSetChanged();
                         return;
                     }
                     return;

@@ -38,6 +38,6 @@ public final class HistoryCardHolder extends RecyclerView.ViewHolder implements 
     @Override
     public final void onClick(View view) {
         // Throws NullPointerException if adapter.listener is still null when the card is tapped.
-        this.adapter.listener.onItemClick(view, f());
+        this.adapter.listener.onItemClick(view, getAdapterPosition());
     }
 }

@@ -38,6 +38,6 @@ public final class HistoryItemHolder extends RecyclerView.ViewHolder implements 
     @Override
     public final void onClick(View view) {
         // adapter.listener must be set before the first tap, or this throws NullPointerException.
-        this.adapter.listener.onItemClick(view, f());
+        this.adapter.listener.onItemClick(view, getAdapterPosition());
     }
 }

@@ -6,12 +6,12 @@ import ads.AppOpenAdDialog;
 
 import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
 
-import visibility.AppVisibilityController;
+import app.control.AppVisibilityController;
 
 public final class AppOpenAdTask implements Runnable {
 
     private final int mode;
-    private final Activity_Launcher launcher;
+    public final Activity_Launcher launcher;
 
     public AppOpenAdTask(Activity_Launcher launcher, int mode) {
         this.mode = mode;
@@ -26,20 +26,20 @@ public final class AppOpenAdTask implements Runnable {
             case 0 :
                 if (!launcher.isDestroyed() && !launcher.isFinishing()) {
                     AppOpenAdDialog adDialog = new AppOpenAdDialog();
-                    adDialog.H0 = false;
-                    if (adDialog.M0 != null) adDialog.M0.setCancelable(false);
+                    adDialog.setCancelable(false);
+                    if (adDialog.getDialog() != null) adDialog.getDialog().setCancelable(false);
                     adDialog.dismissListener = new AppVisibilityController(20, this);
                     // The dialog is shown under the tag "AppOpenAdsDialog" only when this check is
                     // false.
-                    if (!launcher.m().O())
-                        adDialog.i0(launcher.m(), "AppOpenAdsDialog");
+                    if (!launcher.getSupportFragmentManager().isStateSaved())
+                        adDialog.show(launcher.getSupportFragmentManager(), "AppOpenAdsDialog");
                 }
                 break;
             default:
                 if (!launcher.isDestroyed() && !launcher.isFinishing()
-                        && !launcher.m().O()) {
+                        && !launcher.getSupportFragmentManager().isStateSaved()) {
                     // Shows custom ad type 3 using the remote "appOpenNoURL" value.
-                    AdEventLogger.showCustomAdType3(launcher,
+                    AdEventLogger.openAdsUrlStyleThree(launcher,
                             Activity_Launcher.remoteConfig.getString("appOpenNoURL"), new androidx.activity.d_2(22, this));
                 }
                 break;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import callbacks.AdResultCallback;
+import callbacks.AdCallback;
 
 import app.dispatch.AdEventLogger;
 
@@ -48,7 +48,7 @@ public final class HomeAdClickListener implements View.OnClickListener {
                         break;
                 }
 
-                // Example: "customHomeActBannerAdsNo" = "2" gives index 1, so showCustomAdType2
+                // Example: "customHomeActBannerAdsNo" = "2" gives index 1, so openAdsUrlStyleTwo
                 // opens this URL with callback id 14.
                 String link = Activity_Launcher.remoteConfig.getString("customBannerAdsURL");
 
@@ -57,16 +57,16 @@ public final class HomeAdClickListener implements View.OnClickListener {
                     case 0 -> {
                         // Banner callbacks use ids 13–15 and native callbacks 16–18, one per slot
                         // and type.
-                        AdResultCallback callback = new AdResultCallback(13);
-                        AdEventLogger.showCustomAdType1(home, link, callback);
+                        AdCallback callback = new AdCallback(13);
+                        AdEventLogger.openAdsUrlStyleOne(home, link, callback);
                     }
                     case 1 -> {
-                        AdResultCallback callback = new AdResultCallback(14);
-                        AdEventLogger.showCustomAdType2(home, link, callback);
+                        AdCallback callback = new AdCallback(14);
+                        AdEventLogger.openAdsUrlStyleTwo(home, link, callback);
                     }
                     case 2 -> {
-                        AdResultCallback callback = new AdResultCallback(15);
-                        AdEventLogger.showCustomAdType3(home, link, callback);
+                        AdCallback callback = new AdCallback(15);
+                        AdEventLogger.openAdsUrlStyleThree(home, link, callback);
                     }
                 }
                 break;
@@ -95,16 +95,16 @@ public final class HomeAdClickListener implements View.OnClickListener {
 
                 switch (defaultValue1) {
                     case 0 -> {
-                        AdResultCallback callback = new AdResultCallback(16);
-                        AdEventLogger.showCustomAdType1(home, linkTwo, callback);
+                        AdCallback callback = new AdCallback(16);
+                        AdEventLogger.openAdsUrlStyleOne(home, linkTwo, callback);
                     }
                     case 1 -> {
-                        AdResultCallback callback = new AdResultCallback(17);
-                        AdEventLogger.showCustomAdType2(home, linkTwo, callback);
+                        AdCallback callback = new AdCallback(17);
+                        AdEventLogger.openAdsUrlStyleTwo(home, linkTwo, callback);
                     }
                     case 2 -> {
-                        AdResultCallback callback = new AdResultCallback(18);
-                        AdEventLogger.showCustomAdType3(home, linkTwo, callback);
+                        AdCallback callback = new AdCallback(18);
+                        AdEventLogger.openAdsUrlStyleThree(home, linkTwo, callback);
                     }
                 }
                 break;

@@ -23,7 +23,7 @@ import helpers.AdHelper;
 public final class HomeMenuClickListener implements View.OnClickListener {
 
     private final int mode;
-    private final Activity_Home home;
+    public final Activity_Home home;
 
     public HomeMenuClickListener(Activity_Home home, int mode) {
         this.mode = mode;

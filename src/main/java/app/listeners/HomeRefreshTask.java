@@ -24,7 +24,7 @@ public final class HomeRefreshTask implements Runnable {
 
                 int defaultValue0 = Activity_Home.defaultValue;
 
-                home.refreshHome();
+                home.openMoreActivity();
                 break;
         }
 

@@ -28,7 +28,7 @@ import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
 public final class SplashCountDownTimer extends CountDownTimer {
 
     private final int mode;
-    private final Object target;
+    public final Object target;
 
     public SplashCountDownTimer(Object target, long millisInFuture, int mode) {
         // One tick per second, so onTick can show whole seconds left.
@@ -49,12 +49,12 @@ public final class SplashCountDownTimer extends CountDownTimer {
                     if (AppOpenAdHolder.instance == null) AppOpenAdHolder.instance = new AppOpenAdHolder();
                     AppOpenAdHolder adHolder = AppOpenAdHolder.instance;
                     Activity_Launcher launcher = (Activity_Launcher) target;
-                    String adUnitId = launcher.screenName;
+                    String adUnitId = launcher.className;
                     FirebaseAnalytics analytics = launcher.analytics;
                     z5_2 errorListener = new z5_2(16, this);
                     // With no ad loaded, control passes to the error listener and nothing is shown
                     // here.
-                    if (!adHolder.isAdAvailable()) errorListener.k();
+                    if (!adHolder.isAdAvailable()) errorListener.complete();
                     else {
                         ke ad = adHolder.ad;
                         SplashAppOpenListener listener = new SplashAppOpenListener(adHolder, adUnitId, analytics, errorListener);
@@ -63,7 +63,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
                         // only on this path.
                         AppOpenAdHolder.isShowing = true;
                         ad.c(launcher);
-                        AdEventLogger.logEvent("splash_app_open", "show", adUnitId, analytics);
+                        AdEventLogger.logAdEvent("splash_app_open", "show", adUnitId, analytics);
                     }
                 } else Activity_Launcher.openNextScreen((Activity_Launcher) target);
                 break;
@@ -71,16 +71,16 @@ public final class SplashCountDownTimer extends CountDownTimer {
             case 1 :
                 // The close button gets its click handler only once the countdown has finished.
                 AppOpenAdDialog dialog = (AppOpenAdDialog) target;
-                ((MaterialTextView) dialog.bindings.countdownText).setVisibility(View.GONE);
-                ((ImageView) dialog.bindings.closeIcon).setVisibility(View.VISIBLE);
-                ((LinearLayout) dialog.bindings.closeButton).setOnClickListener(new ClickDispatcher(11, this));
+                ((MaterialTextView) dialog.bindings.l).setVisibility(View.GONE);
+                ((ImageView) dialog.bindings.f).setVisibility(View.VISIBLE);
+                ((LinearLayout) dialog.bindings.b).setOnClickListener(new ClickDispatcher(11, this));
                 break;
 
             default :
                 // The close image is shown, but no click handler is attached here.
                 RewardAdDialog rewardDialog = (RewardAdDialog) target;
                 ((MaterialTextView) rewardDialog.webBinding.skipTimerText).setVisibility(View.GONE);
-                ((ImageView) rewardDialog.webBinding.closeImage).setVisibility(View.VISIBLE);
+                ((ImageView) rewardDialog.webBinding.closeButton).setVisibility(View.VISIBLE);
                 break;
         }
     }
@@ -96,15 +96,15 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
             case 1 :
                 AppOpenAdDialog dialog = (AppOpenAdDialog) target;
-                ((MaterialTextView) dialog.bindings.countdownText).setVisibility(View.VISIBLE);
-                ((ImageView) dialog.bindings.closeIcon).setVisibility(View.GONE);
-                ((MaterialTextView) dialog.bindings.countdownText).setText(String.valueOf(millisUntilFinished / 1000));
+                ((MaterialTextView) dialog.bindings.l).setVisibility(View.VISIBLE);
+                ((ImageView) dialog.bindings.f).setVisibility(View.GONE);
+                ((MaterialTextView) dialog.bindings.l).setText(String.valueOf(millisUntilFinished / 1000));
                 break;
 
             default :
                 RewardAdDialog rewardDialog = (RewardAdDialog) target;
                 ((MaterialTextView) rewardDialog.webBinding.skipTimerText).setVisibility(View.VISIBLE);
-                ((ImageView) rewardDialog.webBinding.closeImage).setVisibility(View.GONE);
+                ((ImageView) rewardDialog.webBinding.closeButton).setVisibility(View.GONE);
                 // Example: 3,400 ms left gives "Skip in 3 seconds".
                 String timeLeft = "Skip in " + String.valueOf(millisUntilFinished / 1000) + " seconds";
                 ((MaterialTextView) rewardDialog.webBinding.skipTimerText).setText(timeLeft);

@@ -9,15 +9,15 @@ import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightNo;
 
 import app.dispatch.PayloadDispatcher;
 
-import network.ResponseHolder;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
-import requests.HttpRequest;
-
-import api.ApiService;
+import flight.tracker.flighttracker.app.FlightDataHost;
 
 public final class FlightSearchTask extends AsyncTask {
     public final Activity_FindByFlightNo activity;
-    public ResponseHolder request;
+    public RequestQueue request;
 
     public final String url;
 
@@ -26,17 +26,17 @@ public final class FlightSearchTask extends AsyncTask {
         // The URL is built once here, on the UI thread, from the field's text at construction.
         // Later edits do not affect this task. Uri.encode escapes spaces and reserved characters
         // so the text stays inside the query value.
-        this.url = "https://api.flightradar24.com/common/v1/flight/list.json?query=" + Uri.encode(activity_findbyflightno.etFlightNo.getText().toString()) + "&fetchBy=flight&page=0&limit=100&timestamp=0&device=android";
+        this.url = FlightDataHost.url("https://api.flightradar24.com/common/v1/flight/list.json?query=" + Uri.encode(activity_findbyflightno.etFlightNo.getText().toString()) + "&fetchBy=flight&page=0&limit=100&timestamp=0&device=android");
     }
 
     @Override
     public final Object doInBackground(Object[] params) {
         Void[] args = (Void[]) params; // Cast back to the known type!
         Activity_FindByFlightNo activity_findbyflightno = this.activity;
-        this.request = ApiService.create(activity_findbyflightno);
+        this.request = Volley.newRequestQueue(activity_findbyflightno);
         // The response and the error are delivered through the two callbacks, and each callback is
         // handed this task.
-        this.request.send(new HttpRequest(this.url, new PayloadDispatcher(24, this), new z5_2(18, this)));
+        this.request.add(new StringRequest(this.url, new PayloadDispatcher(24, this), new z5_2(18, this)));
         return activity_findbyflightno.lastSearch;
     }
 
@@ -50,6 +50,6 @@ public final class FlightSearchTask extends AsyncTask {
     public final void onPreExecute() {
         super.onPreExecute();
         // This runs on the UI thread before doInBackground starts.
-        this.activity.showLoadingDialog();
+        this.activity.showProgress();
     }
 }

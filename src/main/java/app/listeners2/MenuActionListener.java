@@ -8,7 +8,7 @@ import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightNo;
 
 import appset.CallbackDispatcher;
 
-import ads.AdHelper;
+import helpers.AdHelper;
 
 /**
  * One click handler for several views, chosen by the action index fixed at construction. 0 goes
@@ -39,7 +39,7 @@ public final class MenuActionListener implements View.OnClickListener {
                     // either way.
                     View currentFocus = activity_findbyflightno.getCurrentFocus();
                     if (currentFocus != null) {
-                        AdHelper.showAd(activity_findbyflightno, activity_findbyflightno.adContainer, activity_findbyflightno.analytics, false, new CallbackDispatcher(19, activity_findbyflightno));
+                        AdHelper.showAd(activity_findbyflightno, activity_findbyflightno.className, activity_findbyflightno.analytics, false, new CallbackDispatcher(19, activity_findbyflightno));
                         ((InputMethodManager) activity_findbyflightno.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
                     // The list is cleared first so rows from an earlier search never mix into the

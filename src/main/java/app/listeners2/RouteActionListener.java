@@ -8,9 +8,9 @@ import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightRoute;
 
 import appset.CallbackDispatcher;
 
-import locks.SharedLock;
+import sync.SharedLock;
 
-import ads.AdHelper;
+import helpers.AdHelper;
 
 /**
  * Action 0 goes back, 1 swaps origin and destination, and any other value runs the route search.
@@ -57,7 +57,7 @@ public final class RouteActionListener implements View.OnClickListener {
                     activity_findbyflightroute.state = 0;
                     View currentFocus = activity_findbyflightroute.getCurrentFocus();
                     if (currentFocus != null) {
-                        AdHelper.showAd(activity_findbyflightroute, activity_findbyflightroute.adContainer, activity_findbyflightroute.analytics, false, new CallbackDispatcher(20, activity_findbyflightroute));
+                        AdHelper.showAd(activity_findbyflightroute, activity_findbyflightroute.className, activity_findbyflightroute.analytics, false, new CallbackDispatcher(20, activity_findbyflightroute));
                         ((InputMethodManager) activity_findbyflightroute.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
                     // Both lists are cleared before the task starts so results for a previous

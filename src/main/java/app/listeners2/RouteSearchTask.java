@@ -50,10 +50,10 @@ public final class RouteSearchTask extends AsyncTask {
                     // added before that point stay in the list.
                     JSONArray data = new JSONObject(json).getJSONObject("result").getJSONObject("response").getJSONArray("data");
                     while (i < data.length()) {
-                        FlightInfo flightInfo = new FlightInfo();
+                        FlightStatusItem flightInfo = new FlightStatusItem();
                         JSONObject flight = data.getJSONObject(i);
                         JSONObject identification = flight.getJSONObject("identification");
-                        flightInfo.id = identification.getString("id");
+                        flightInfo.flightId = identification.getString("id");
                         flightInfo.flightNumber = identification.getJSONObject("number").getString("default");
                         flightInfo.status = flight.getJSONObject("status").getString("text");
                         JSONObject airport = flight.getJSONObject("airport");
@@ -64,15 +64,15 @@ public final class RouteSearchTask extends AsyncTask {
                         flightInfo.originCity = originPosition.getJSONObject("region").getString("city") + " (" + originCode.getString("iata") + ")";
                         // A JSON null comes back from getString as the text "null", and it is
                         // mapped to 0.0 instead of being parsed.
-                        flightInfo.originLatitude = originPosition.getString("latitude").equals("null") ? 0.0d : Double.parseDouble(originPosition.getString("latitude"));
-                        flightInfo.originLongitude = originPosition.getString("longitude").equals("null") ? 0.0d : Double.parseDouble(originPosition.getString("longitude"));
+                        flightInfo.originLat = originPosition.getString("latitude").equals("null") ? 0.0d : Double.parseDouble(originPosition.getString("latitude"));
+                        flightInfo.originLng = originPosition.getString("longitude").equals("null") ? 0.0d : Double.parseDouble(originPosition.getString("longitude"));
                         JSONObject destination = airport.getJSONObject("destination");
                         flightInfo.destinationName = destination.getString("name");
                         JSONObject destinationCode = destination.getJSONObject("code");
                         JSONObject destinationPosition = destination.getJSONObject("position");
                         flightInfo.destinationCity = destinationPosition.getJSONObject("region").getString("city") + " (" + destinationCode.getString("iata") + ")";
-                        flightInfo.destinationLatitude = destinationPosition.getString("latitude").equals("null") ? 0.0d : Double.parseDouble(destinationPosition.getString("latitude"));
-                        flightInfo.destinationLongitude = destinationPosition.getString("longitude").equals("null") ? 0.0d : Double.parseDouble(destinationPosition.getString("longitude"));
+                        flightInfo.destinationLat = destinationPosition.getString("latitude").equals("null") ? 0.0d : Double.parseDouble(destinationPosition.getString("latitude"));
+                        flightInfo.destinationLng = destinationPosition.getString("longitude").equals("null") ? 0.0d : Double.parseDouble(destinationPosition.getString("longitude"));
                         JSONObject time = flight.getJSONObject("time");
                         JSONObject scheduled = time.getJSONObject("scheduled");
                         // A time that is absent stays "N/A".
@@ -86,7 +86,7 @@ public final class RouteSearchTask extends AsyncTask {
                                 return;
                             }
                         }
-                        flightInfo.departureScheduled = scheduledDeparture;
+                        flightInfo.scheduledDeparture = scheduledDeparture;
                         String scheduledArrival = "N/A";
                         if (!scheduled.getString("arrival").equals("null")) {
                             // Unlike departure, a failure here goes to the outer catch, which also
@@ -94,7 +94,7 @@ public final class RouteSearchTask extends AsyncTask {
                             long arrivalTime = Long.parseLong(scheduled.getString("arrival"));
                             scheduledArrival = activity.formatDate(destination.getJSONObject("timezone").getString("name"), arrivalTime);
                         }
-                        flightInfo.arrivalScheduled = scheduledArrival;
+                        flightInfo.scheduledArrival = scheduledArrival;
                         JSONObject originTimezone = origin.getJSONObject("timezone");
                         String originTimezoneName = originTimezone.getString("name");
                         String destinationTimezoneName = destination.getJSONObject("timezone").getString("name");
@@ -103,13 +103,13 @@ public final class RouteSearchTask extends AsyncTask {
                         if (!real.getString("departure").equals("null")) {
                             realDeparture = activity.formatDate(originTimezoneName, Long.parseLong(real.getString("departure")));
                         }
-                        flightInfo.departureActual = realDeparture;
+                        flightInfo.actualDeparture = realDeparture;
                         JSONObject estimated = time.getJSONObject("estimated");
                         String estimatedArrival = "N/A";
                         if (!estimated.getString("arrival").equals("null")) {
                             estimatedArrival = activity.formatDate(destinationTimezoneName, Long.parseLong(estimated.getString("arrival")));
                         }
-                        flightInfo.arrivalEstimated = estimatedArrival;
+                        flightInfo.estimatedArrival = estimatedArrival;
                         JSONObject airline = flight.getJSONObject("airline");
                         flightInfo.airlineName = airline.getString("name");
                         JSONObject airlineCode = airline.getJSONObject("code");
@@ -119,7 +119,7 @@ public final class RouteSearchTask extends AsyncTask {
                         // hh:mm a" text. "N/A" or any other shape fails to parse and leaves
                         // departureDate empty. Since today is never empty, that flight is then
                         // dropped.
-                        String departure = flightInfo.departureScheduled;
+                        String departure = flightInfo.scheduledDeparture;
                         activity.getClass();
                         String departureDate = "";
                         try {
@@ -229,7 +229,7 @@ public final class RouteSearchTask extends AsyncTask {
                         // increment indexes the next one. For example, starting at state 1 with 3
                         // items, this searches item 1, then item 2, then refreshes once state
                         // reaches 3.
-                        new RouteSearchTask(activity, ((SearchResult) cachedItems.get(activity.state - 1)).label.split("/")[0], 0).execute(new Void[0]);
+                        new RouteSearchTaskForFlights(activity, ((SearchResult) cachedItems.get(activity.state - 1)).label.split("/")[0]).execute(new Void[0]);
                         return;
                     }
                 }

@@ -60,8 +60,7 @@ public final class DataLoaderTask extends AsyncTask {
                 ArrayList airports = activity_Airport.allAirports;
                 activity_Airport.airportAdapter = new AirportAdapter(airports, activity_Airport);
                 RecyclerView recyclerView = activity_Airport.airportList;
-                activity_Airport.getApplicationContext();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(activity_Airport.getApplicationContext(), RecyclerView.VERTICAL, false));
                 activity_Airport.airportList.setItemAnimator(new DefaultItemAnimator());
                 activity_Airport.airportList.setAdapter(activity_Airport.airportAdapter);
                 return;

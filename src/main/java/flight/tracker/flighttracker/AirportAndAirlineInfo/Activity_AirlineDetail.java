@@ -19,8 +19,6 @@ import nativeads.NativeAdManager;
 
 import app.dispatch.AdEventLogger;
 
-import helpers.LayoutHelper;
-
 import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
 import flight.tracker.flighttracker.R;
 
@@ -39,7 +37,7 @@ import base.BaseActivity;
 
 import bindings.AirportDetailBinding;
 
-import callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import clicks.BackButtonListener;
 
@@ -96,11 +94,11 @@ public class Activity_AirlineDetail extends BaseActivity implements ItemClickLis
         // Each ad type gets a runnable tagged with the same index 0 to 2. Any other detailNo skips
         // the ad and opens the flights at once.
         if (c == 0) {
-            AdEventLogger.showAdType1(activity, str3, new AirlineDetailRunnable(activity, str, 0));
+            AdEventLogger.openAdsUrlStyleOne(activity, str3, new AirlineDetailRunnable(activity, str, 0));
         } else if (c == 1) {
-            AdEventLogger.showAdType2(activity, str3, new AirlineDetailRunnable(activity, str, 1));
+            AdEventLogger.openAdsUrlStyleTwo(activity, str3, new AirlineDetailRunnable(activity, str, 1));
         } else if (c == 2) {
-            AdEventLogger.showAdType3(activity, str3, new AirlineDetailRunnable(activity, str, 2));
+            AdEventLogger.openAdsUrlStyleThree(activity, str3, new AirlineDetailRunnable(activity, str, 2));
         } else {
             activity.openRelatedFlights(str);
         }
@@ -121,7 +119,7 @@ public class Activity_AirlineDetail extends BaseActivity implements ItemClickLis
         String str = ((AirlineItem) arrayList.get(i)).code;
         // With an ad ready, opening waits on the ad action. Otherwise it happens at once.
         if (AdEventLogger.isAdAvailable()) {
-            AdEventLogger.showAdWithAnalytics(this, this.adConfig, this.firebaseAnalytics, new AirlineOpenAction(this, str, 0));
+            AdEventLogger.showAdWithAnalytics(this, this.className, this.analytics, new AirlineOpenAction(this, str, 0));
         } else {
             openRelatedFlights(str);
         }
@@ -162,9 +160,8 @@ public class Activity_AirlineDetail extends BaseActivity implements ItemClickLis
                                         if (relativeLayout4 != null) {
                                             // onResume reaches the banner views through this
                                             // binding, so it must be set before the first resume.
-                                            this.binding = new AirportDetailBinding((RelativeLayout) inflate, imageView3, relativeLayout2, zeroValue);
+                                            this.binding = new AirportDetailBinding((RelativeLayout) inflate, imageView3, relativeLayout2);
                                             setContentView(inflate);
-                                            new LayoutHelper();
                                             this.recyclerAirlineList = (RecyclerView) findViewById(R.id.recyclerAirlineList);
                                             this.editTextAirlineName = (EditText) findViewById(R.id.etSearchAirline);
                                             this.imgBackButton = (ImageView) findViewById(R.id.imgBackButton);
@@ -198,21 +195,21 @@ public class Activity_AirlineDetail extends BaseActivity implements ItemClickLis
             // Remote config picks either the custom image banner or a native ad. The one not
             // picked is hidden, since 8 is View.GONE.
             if (Activity_Launcher.remoteConfig.getBoolean("isCustomDetailBannerEnable")) {
-                this.binding.customBannerImage.setVisibility(zeroValue);
-                this.binding.defaultBanner.setVisibility(8);
-                AdEventLogger.loadBannerImage(this.binding.customBannerImage, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
-                this.binding.customBannerImage.setOnClickListener(new l_2(4, this));
+                this.binding.ivBannerAds.setVisibility(zeroValue);
+                this.binding.mRelBottom.setVisibility(8);
+                AdEventLogger.loadImage(this.binding.ivBannerAds, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
+                this.binding.ivBannerAds.setOnClickListener(new l_2(4, this));
             } else {
-                this.binding.defaultBanner.setVisibility(zeroValue);
-                this.binding.customBannerImage.setVisibility(8);
+                this.binding.mRelBottom.setVisibility(zeroValue);
+                this.binding.ivBannerAds.setVisibility(8);
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mAdContainer);
-                NativeAdManager.loadNativeAd(this, frameLayout, (TextView) frameLayout.findViewById(R.id.mTxtAdLoading), this.adConfig, this.firebaseAnalytics, new VisibilityUpdater(frameLayout, zeroValue));
+                NativeAdManager.loadNativeAd(this, frameLayout, (TextView) frameLayout.findViewById(R.id.mTxtAdLoading), this.className, this.analytics, new VisibilityUpdater(frameLayout, zeroValue));
             }
         } catch (Exception unused) {
             // Any failure during banner setup hides both banners, so a half-set banner is never
             // left showing.
-            this.binding.defaultBanner.setVisibility(8);
-            this.binding.customBannerImage.setVisibility(8);
+            this.binding.mRelBottom.setVisibility(8);
+            this.binding.ivBannerAds.setVisibility(8);
         }
     }
 

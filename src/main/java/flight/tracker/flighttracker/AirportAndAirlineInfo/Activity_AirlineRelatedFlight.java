@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.d_2;
 
 import nativeads.NativeAdManager;
@@ -21,8 +21,6 @@ import nativeads.NativeAdManager;
 import holders.ResponseHolder;
 
 import app.dispatch.AdEventLogger;
-
-import helpers.LayoutHelper;
 
 import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
 import flight.tracker.flighttracker.FlightSchedule.Activity_FlightDetails;
@@ -34,11 +32,13 @@ import app.flightinfo.FlightItem;
 import app.flightinfo.InfoLoadTask;
 import app.flightinfo.VisibilityUpdater;
 
+import flight.tracker.flighttracker.app.FlightDataHost;
+
 import base.BaseActivity;
 
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import clicks.BackButtonListener;
 
@@ -114,7 +114,6 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
                                                 this.backButton = (ImageView) findViewById(R.id.imgBackButton);
                                                 this.noRecordText = (TextView) findViewById(R.id.txtNoRecord);
                                                 this.airlineLogo = (ImageView) findViewById(R.id.imgFlightLogo);
-                                                new LayoutHelper();
                                                 // Null if the extra is absent. The same value is
                                                 // shown as the title and used to build the logo URL.
                                                 String stringExtra = getIntent().getStringExtra("icao");
@@ -124,14 +123,13 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
                                                 this.recyclerView = recyclerView3;
                                                 // Both fields refer to the same RecyclerView.
                                                 this.relatedFlightList = recyclerView3;
-                                                getApplicationContext();
-                                                recyclerView3.setLayoutManager(new LinearLayoutManager(1));
+                                                recyclerView3.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
                                                 new InfoLoadTask(this).execute(new Void[0]);
                                                 this.backButton.setOnClickListener(new BackButtonListener(6, this));
                                                 // The logo URL is built from the code. The plane
                                                 // icon shows while loading and also if the image
                                                 // fails.
-                                                b_2.d(getApplicationContext()).l("https://www.flightradar24.com/static/images/data/operators/" + this.icao + "_logo0.png").u(((ImageRequestOptions) new ImageRequestOptions().placeholder(R.drawable.ic_plane)).error(R.drawable.ic_plane)).x(this.airlineLogo);
+                                                Glide.with(getApplicationContext()).load(FlightDataHost.url("https://www.flightradar24.com/static/images/data/operators/" + this.icao + "_logo0.png")).apply(new RequestOptions().placeholder(R.drawable.ic_plane).error(R.drawable.ic_plane)).into(this.airlineLogo);
                                                 return;
                                             }
                                         }
@@ -159,13 +157,13 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
                 ((ImageView) this.binding.customBannerImage).setVisibility(zeroValue);
                 ((RelativeLayout) this.binding.defaultBanner).setVisibility(8);
                 // The image source comes from remote config.
-                AdEventLogger.loadBannerImage((ImageView) this.binding.customBannerImage, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
+                AdEventLogger.loadImage((ImageView) this.binding.customBannerImage, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
                 ((ImageView) this.binding.customBannerImage).setOnClickListener(new com.google.android.material.datepicker.l_2(5, this));
             } else {
                 ((RelativeLayout) this.binding.defaultBanner).setVisibility(zeroValue);
                 ((ImageView) this.binding.customBannerImage).setVisibility(8);
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mAdContainer);
-                NativeAdManager.loadNativeAd(this, frameLayout, (TextView) frameLayout.findViewById(R.id.mTxtAdLoading), this.adConfig, this.firebaseAnalytics, new VisibilityUpdater(frameLayout, 1));
+                NativeAdManager.loadNativeAd(this, frameLayout, (TextView) frameLayout.findViewById(R.id.mTxtAdLoading), this.className, this.analytics, new VisibilityUpdater(frameLayout, 1));
             }
         } catch (Exception unused) {
             ((RelativeLayout) this.binding.defaultBanner).setVisibility(8);

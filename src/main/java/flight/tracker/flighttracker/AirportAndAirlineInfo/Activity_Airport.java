@@ -37,7 +37,7 @@ import base.BaseActivity;
 
 import bindings.AirportDetailBinding;
 
-import callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import clicks.BackButtonListener;
 
@@ -50,7 +50,7 @@ public class Activity_Airport extends BaseActivity implements ItemClickListener 
     public static final int zeroValue = 0;
 
     public AirportDetailBinding binding;
-    public RecyclerView booksRecyclerView;
+    public RecyclerView airportList;
     public AirportAdapter airportAdapter;
 
     public ArrayList filteredAirports;
@@ -93,11 +93,11 @@ public class Activity_Airport extends BaseActivity implements ItemClickListener 
         // Each ad type gets a runnable tagged with the same index 0 to 2. Any other detailNo skips
         // the ad and opens the detail at once.
         if (c == 0) {
-            AdEventLogger.showAdType1(activityAirport, str3, new AirportRunnable(activityAirport, str, 0));
+            AdEventLogger.openAdsUrlStyleOne(activityAirport, str3, new AirportRunnable(activityAirport, str, 0));
         } else if (c == 1) {
-            AdEventLogger.showAdType2(activityAirport, str3, new AirportRunnable(activityAirport, str, 1));
+            AdEventLogger.openAdsUrlStyleTwo(activityAirport, str3, new AirportRunnable(activityAirport, str, 1));
         } else if (c == 2) {
-            AdEventLogger.showAdType3(activityAirport, str3, new AirportRunnable(activityAirport, str, 2));
+            AdEventLogger.openAdsUrlStyleThree(activityAirport, str3, new AirportRunnable(activityAirport, str, 2));
         } else {
             activityAirport.openAirportDetail(str);
         }
@@ -117,7 +117,7 @@ public class Activity_Airport extends BaseActivity implements ItemClickListener 
         String str = ((AirportItem) arrayList.get(i)).code;
         // With an ad ready, opening waits on the ad action. Otherwise it happens at once.
         if (AdEventLogger.isAdAvailable()) {
-            AdEventLogger.showAdWithAnalytics(this, this.adConfig, this.firebaseAnalytics, new AirportOpenAction(24, this, str));
+            AdEventLogger.showAdWithAnalytics(this, this.className, this.analytics, new AirportOpenAction(24, this, str));
         } else {
             openAirportDetail(str);
         }
@@ -158,9 +158,9 @@ public class Activity_Airport extends BaseActivity implements ItemClickListener 
                                         if (relativeLayout4 != null) {
                                             // onResume reaches the banner views through this
                                             // binding, so it must be set before the first resume.
-                                            this.binding = new AirportDetailBinding((RelativeLayout) inflate, imageView3, relativeLayout2, 1);
+                                            this.binding = new AirportDetailBinding((RelativeLayout) inflate, imageView3, relativeLayout2);
                                             setContentView(inflate);
-                                            this.booksRecyclerView = (RecyclerView) findViewById(R.id.recyclerAirport);
+                                            this.airportList = (RecyclerView) findViewById(R.id.recyclerAirport);
                                             this.editTextSearch = (EditText) findViewById(R.id.etAirportName);
                                             this.imgBackButton = (ImageView) findViewById(R.id.imgBackButton);
                                             // Airports are loaded by DataLoaderTask, not the
@@ -191,21 +191,21 @@ public class Activity_Airport extends BaseActivity implements ItemClickListener 
             // Remote config picks either the custom image banner or a native ad. The other one is
             // hidden, since 8 is View.GONE.
             if (Activity_Launcher.remoteConfig.getBoolean("isCustomDetailBannerEnable")) {
-                this.binding.customBannerImage.setVisibility(zeroValue);
-                this.binding.defaultBanner.setVisibility(8);
-                AdEventLogger.loadBannerImage(this.binding.customBannerImage, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
-                this.binding.customBannerImage.setOnClickListener(new com.google.android.material.datepicker.l_2(6, this));
+                this.binding.ivBannerAds.setVisibility(zeroValue);
+                this.binding.mRelBottom.setVisibility(8);
+                AdEventLogger.loadImage(this.binding.ivBannerAds, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
+                this.binding.ivBannerAds.setOnClickListener(new com.google.android.material.datepicker.l_2(6, this));
             } else {
-                this.binding.defaultBanner.setVisibility(zeroValue);
-                this.binding.customBannerImage.setVisibility(8);
+                this.binding.mRelBottom.setVisibility(zeroValue);
+                this.binding.ivBannerAds.setVisibility(8);
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mAdContainer);
-                NativeAdManager.loadNativeAd(this, frameLayout, (TextView) frameLayout.findViewById(R.id.mTxtAdLoading), this.adConfig, this.firebaseAnalytics, new VisibilityUpdater(frameLayout, 2));
+                NativeAdManager.loadNativeAd(this, frameLayout, (TextView) frameLayout.findViewById(R.id.mTxtAdLoading), this.className, this.analytics, new VisibilityUpdater(frameLayout, 2));
             }
         } catch (Exception unused) {
             // Any failure during banner setup hides both banners, so a half-set banner is never
             // left showing.
-            this.binding.defaultBanner.setVisibility(8);
-            this.binding.customBannerImage.setVisibility(8);
+            this.binding.mRelBottom.setVisibility(8);
+            this.binding.ivBannerAds.setVisibility(8);
         }
     }
 

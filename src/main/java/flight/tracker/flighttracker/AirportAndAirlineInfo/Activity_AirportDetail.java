@@ -19,31 +19,29 @@ import com.google.android.gms.internal.ads.ld;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.datepicker.l_2;
 
-import ads.NativeAdManager;
+import nativeads.NativeAdManager;
 
 import app.dispatch.NativeAdCache;
 import app.dispatch.AdEventLogger;
 
-import model.AirportModel;
+import okhttp3.OkHttpClient;
 
 import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
 import flight.tracker.flighttracker.R;
 
-import ipc.ParcelHelper;
-
 import maps.MapReadyCallback;
-import maps.MapReadyCallbackWrapper;
+import maps.MapReadyCallbackStub;
 import maps.MapFragmentDelegate;
-import maps.MapFragmentLifecycle;
+import maps.MapLifecycleHelper;
 
-import flightinfo.AdController;
+import app.flightinfo.AirportInfo;
 import app.flightinfo.DetailClickListener;
 import app.flightinfo.InfoLoadTask;
 import app.flightinfo.VisibilityUpdater;
 
 import base.BaseActivity;
 
-import databinding.AirportDetailBinding;
+import bindings.AirportDetailBinding;
 
 public class Activity_AirportDetail extends BaseActivity implements MapReadyCallback {
 	public String icaoCode;
@@ -61,13 +59,13 @@ public class Activity_AirportDetail extends BaseActivity implements MapReadyCall
 	public TextView streetNameText;
 	public LinearLayout airportDetailsLayout;
 	public ProgressDialog progressDialog;
-	public AirportModel airportModel;
-	public AdController adController;
+	public OkHttpClient airportModel;
+	public AirportInfo adController;
 	public static final int DEFAULT_FLAG = 0;
 	public d_2 resultRegistry;
 
 	@Override
-	public final void setResultRegistry(d_2 resultRegistry) {
+	public final void setResultCallback(d_2 resultRegistry) {
 		this.resultRegistry = resultRegistry;
 	}
 
@@ -119,7 +117,7 @@ public class Activity_AirportDetail extends BaseActivity implements MapReadyCall
 																			i = R.id.txtWebsite;
 																			if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
 																				// Built only after every lookup passed. onResume
-																				// reads bottomLayout and bannerAdsImage from this
+																				// reads mRelBottom and ivBannerAds from this
 																				// binding.
 																				this.binding = new AirportDetailBinding((RelativeLayout) inflate, imageView, relativeLayout2);
 																				// Must run before the findViewById calls below,
@@ -128,22 +126,22 @@ public class Activity_AirportDetail extends BaseActivity implements MapReadyCall
 																				setContentView(inflate);
 																				icaoCode = getIntent().getStringExtra("icao");
 																				progressDialog = new ProgressDialog(this);
-																				airportModel = new AirportModel();
-																				adController = new AdController();
+																				airportModel = new OkHttpClient();
+																				adController = new AirportInfo();
 																				// Expects the layout to host a SupportMapFragment
 																				// under R.id.map; if it is absent, reading its
 																				// lifecycle below throws.
-																				SupportMapFragment mapFragment = (SupportMapFragment) m().D(R.id.map);
+																				SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 																				NativeAdCache.checkMainThread("getMapAsync must be called on the main thread.");
 																				// Register the map callback now, or queue it until the map delegate exists
-																				MapFragmentLifecycle lifecycle = mapFragment.B0;
+																				MapLifecycleHelper lifecycle = mapFragment.B0;
 																				MapFragmentDelegate delegate = lifecycle.delegate;
 																				if (delegate != null) {
 																					try {
-																						ld remote = delegate.remote;
-																						MapReadyCallbackWrapper callback = new MapReadyCallbackWrapper(this);
+																						ld remote = delegate.remoteDelegate;
+																						MapReadyCallbackStub callback = new MapReadyCallbackStub(this);
 																						Parcel parcel = remote.E1();
-																						ParcelHelper.writeCallback(parcel, callback);
+																						g6.f_2.b(parcel, callback);
 																						remote.J2(parcel, 12);
 																					} catch (RemoteException e) {
 																						// A failed remote registration stops onCreate here
@@ -216,25 +214,25 @@ public class Activity_AirportDetail extends BaseActivity implements MapReadyCall
 			if (!Activity_Launcher.remoteConfig.getBoolean("isCustomDetailBannerEnable")) {
 				// Native-ad branch: the bottom layout is shown and the custom banner image is
 				// hidden.
-				binding.bottomLayout.setVisibility(View.VISIBLE);
-				binding.bannerAdsImage.setVisibility(View.GONE);
+				binding.mRelBottom.setVisibility(View.VISIBLE);
+				binding.ivBannerAds.setVisibility(View.GONE);
 				FrameLayout mAdContainer = findViewById(R.id.mAdContainer);
-				NativeAdManager.loadNativeAd(this, mAdContainer, (TextView) mAdContainer.findViewById(R.id.mTxtAdLoading), adCallback, adFlag, new VisibilityUpdater(mAdContainer, 3));
+				NativeAdManager.loadNativeAd(this, mAdContainer, (TextView) mAdContainer.findViewById(R.id.mTxtAdLoading), className, analytics, new VisibilityUpdater(mAdContainer, 3));
 				return;
 			}
 
 			// Custom banner branch: the reverse of the native-ad branch, so exactly one of the two
 			// is visible.
-			binding.bannerAdsImage.setVisibility(View.VISIBLE);
-			binding.bottomLayout.setVisibility(View.GONE);
-			AdEventLogger.loadImage(binding.bannerAdsImage, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
-			binding.bannerAdsImage.setOnClickListener(new l_2(7, this));
+			binding.ivBannerAds.setVisibility(View.VISIBLE);
+			binding.mRelBottom.setVisibility(View.GONE);
+			AdEventLogger.loadImage(binding.ivBannerAds, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
+			binding.ivBannerAds.setOnClickListener(new l_2(7, this));
 
 		} catch (Exception e) {
 			// Any failure while reading the config or loading an ad hides both ad areas instead of
 			// crashing the screen.
-			binding.bottomLayout.setVisibility(View.GONE);
-			binding.bannerAdsImage.setVisibility(View.GONE);
+			binding.mRelBottom.setVisibility(View.GONE);
+			binding.ivBannerAds.setVisibility(View.GONE);
 		}
 	}
 

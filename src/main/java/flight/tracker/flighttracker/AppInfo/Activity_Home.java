@@ -47,7 +47,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.support.NativeAdManager;
+import nativeads.NativeAdManager;
 import app.support.RemoteConfigFetchTask;
 
 import app.dispatch.AdEventLogger;
@@ -64,13 +64,13 @@ import java.util.Map;
 
 import app.video.VideoSettings;
 
-import app.helper.AdHelper;
+import helpers.AdHelper;
 
 import app.config.RemoteConfigComponent;
 
 import app.registry.ComponentRegistry;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import app.binding.HomeBinding;
 
@@ -82,9 +82,9 @@ import app.adloader.AdRequestData;
 import app.adloader.NativeAdLoader;
 import app.adloader.NativeAdLoaderBuilder;
 
-import app.content.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
-import app.permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import app.dialogs.ExitDialogFragment;
 
@@ -117,13 +117,13 @@ public class Activity_Home extends BaseActivity {
         String adsUrl = Activity_Launcher.remoteConfig.getString("intentAdsUrl");
         switch (nativeNo) {
             case "1":
-                AdEventLogger.showInterstitialAd(home,adsUrl, new HomeRefreshTask(home,0));
+                AdEventLogger.openAdsUrlStyleOne(home,adsUrl, new HomeRefreshTask(home,0));
                 break;
             case "2":
-                AdEventLogger.showRewardedAd(home,adsUrl, new HomeRefreshTask(home,1));
+                AdEventLogger.openAdsUrlStyleTwo(home,adsUrl, new HomeRefreshTask(home,1));
                 break;
             case "3":
-                AdEventLogger.showAppOpenAd(home,adsUrl, new HomeRefreshTask(home,2));
+                AdEventLogger.openAdsUrlStyleThree(home,adsUrl, new HomeRefreshTask(home,2));
                 break;
             default:
                 home.openMoreActivity();
@@ -138,7 +138,7 @@ public class Activity_Home extends BaseActivity {
      */
     public static void navigateWithTracking(Activity_Home home, Class<?> target) {
 
-        AdHelper.showAdThen(home, home.screenName, home.analytics, false,
+        AdHelper.showAd(home, home.screenName, home.analytics, false,
                 new b5_2(home, target, 24));
     }
 
@@ -154,13 +154,13 @@ public class Activity_Home extends BaseActivity {
         String adsUrl = Activity_Launcher.remoteConfig.getString("intentAdsUrl");
         switch (nativeNo) {
             case "1":
-                AdEventLogger.showInterstitialAd(home, adsUrl, new ActivityLaunchTask(home, target,0));
+                AdEventLogger.openAdsUrlStyleOne(home, adsUrl, new ActivityLaunchTask(home, target,0));
                 break;
             case "2":
-                AdEventLogger.showRewardedAd(home,adsUrl,  new ActivityLaunchTask(home, target, 1));
+                AdEventLogger.openAdsUrlStyleTwo(home,adsUrl,  new ActivityLaunchTask(home, target, 1));
                 break;
             case "3":
-                AdEventLogger.showAppOpenAd(home,adsUrl,  new ActivityLaunchTask(home, target, 2));
+                AdEventLogger.openAdsUrlStyleThree(home,adsUrl,  new ActivityLaunchTask(home, target, 2));
                 break;
             default:
                 home.openActivity(target);
@@ -176,12 +176,12 @@ public class Activity_Home extends BaseActivity {
     public final void onBackPressed() {
 
         ExitDialogFragment exitDialogFragment = new ExitDialogFragment();
-        exitDialogFragment.H0 = false;
-        Dialog dialog = exitDialogFragment.M0;
+        exitDialogFragment.setCancelable(false);
+        Dialog dialog = exitDialogFragment.getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        exitDialogFragment.i0(m(), "ExitDialog");
+        exitDialogFragment.show(getSupportFragmentManager(), "ExitDialog");
     }
 
     @Override
@@ -251,9 +251,9 @@ public class Activity_Home extends BaseActivity {
         viewBinding = new HomeBinding(root, ivBannerAds, ivNativeAds, mFrmNative, mRelBottom);
         setContentView(root);
         // Location permission check
-        if (ContextPermissions.checkPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             String[] permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
-            if (PermissionRequester.shouldShowRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                 new AlertDialog.Builder(this)
                         .setTitle(R.string.alert_title)
                         .setMessage(R.string.permission_required_message)
@@ -262,7 +262,7 @@ public class Activity_Home extends BaseActivity {
                         .create()
                         .show();
             } else {
-                PermissionRequester.requestPermissions(this, permissions, 4);
+                ActivityCompat.requestPermissions(this, permissions, 4);
             }
         }
         // Initialize views
@@ -278,8 +278,8 @@ public class Activity_Home extends BaseActivity {
 
         FirebaseAnalytics.getInstance(this);
         
-        shimmerView.b();
-        secondShimmerView.b();
+        shimmerView.startShimmer();
+        secondShimmerView.startShimmer();
 
         // Get username from intent
         userName = getIntent().getStringExtra("username");
@@ -382,7 +382,7 @@ public class Activity_Home extends BaseActivity {
                 viewBinding.ivBannerAds.setVisibility(View.GONE);
                 FrameLayout mFrmBannerAds = findViewById(R.id.mAdContainer);
                 TextView mTxtAdLoading = mFrmBannerAds.findViewById(R.id.mTxtAdLoading);
-                NativeAdManager.loadInto(this,mFrmBannerAds,mTxtAdLoading,screenName,analytics,new VisibilityUpdater(mFrmBannerAds,4));
+                NativeAdManager.loadNativeAd(this,mFrmBannerAds,mTxtAdLoading,screenName,analytics,new VisibilityUpdater(mFrmBannerAds,4));
             }
         }catch (Exception e) {
             viewBinding.mRelBottom.setVisibility(View.GONE);
@@ -420,8 +420,8 @@ public class Activity_Home extends BaseActivity {
                 adContainer.setVisibility(View.GONE);
 
                 // A cached ad is rendered straight away. Otherwise a loader is built.
-                if (NativeAdCache.ad != null) {
-                    NativeAdCache.renderAd(NativeAdCache.ad, nativeAdView, simpleName, analytics_, nativeContainer, adView, loadingLayout, adContainer);
+                if (NativeAdCache.nativeAd != null) {
+                    NativeAdCache.showNativeAd(NativeAdCache.nativeAd, nativeAdView, simpleName, analytics_, nativeContainer, adView, loadingLayout, adContainer);
                 } else {
                     String adId = Activity_Launcher.remoteConfig.getString("native_id");
                     NativeAdLoaderBuilder builder = new NativeAdLoaderBuilder(ctx, adId);
@@ -449,11 +449,11 @@ public class Activity_Home extends BaseActivity {
                     // requested is a static flag, so at most one request is sent across resumes
                     // and instances while it stays true. A later resume with no cached ad builds a
                     // loader but sends nothing.
-                    if (!NativeAdCache.requested) {
+                    if (!NativeAdCache.nativeRequested) {
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
                         adLoader.loadAd(new AdRequestData(requestBuilder));
-                        AdEventLogger.logEvent("admob_native", "request", simpleName, analytics_);
-                        NativeAdCache.requested = true;
+                        AdEventLogger.logAdEvent("admob_native", "request", simpleName, analytics_);
+                        NativeAdCache.nativeRequested = true;
                     }
 
                 }

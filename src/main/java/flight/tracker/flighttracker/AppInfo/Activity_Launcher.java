@@ -55,7 +55,7 @@ import app.callbacks.ConsentFailureCallback;
 
 import app.control.AppVisibilityController;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Splash screen: refreshes remote config, requests consent when enabled, preloads the splash
@@ -114,7 +114,7 @@ public class Activity_Launcher extends BaseActivity {
 
                 // MobileAds is initialized here only if canShowAds() is already true at this
                 // point.
-                if (consentInfo.canShowAds()) {
+                if (consentInfo.canRequestAds()) {
                     MobileAds.a(this, new EmptyInitListener(1));
                 }
             }
@@ -134,7 +134,7 @@ public class Activity_Launcher extends BaseActivity {
                 AdRequestData adRequest = new AdRequestData(requestBuilder);
                 String className = this.className;
 
-                AdEventLogger.logEvent("splash_app_open", "request", className, analytics);
+                AdEventLogger.logAdEvent("splash_app_open", "request", className, analytics);
                 String adUnitId = remoteConfig.getString("splash_app_open_id");
                 ke.a(this, adUnitId, adRequest, new of0(1, adHolder, analytics, className));
             }

@@ -108,7 +108,7 @@ public class Activity_Start extends BaseActivity {
                             btnStart = (Button) findViewById(R.id.btnStart);
                             etName = (EditText) findViewById(R.id.etName);
 
-                            firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+                            analytics = FirebaseAnalytics.getInstance(this);
 
                             Animation anim = AnimationUtils.loadAnimation(this, R.anim.slide_up);
                             ((RelativeLayout) binding.O).startAnimation(anim);

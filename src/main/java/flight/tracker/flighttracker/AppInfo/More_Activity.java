@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import flight.tracker.flighttracker.R;
 
 import app.listeners.MoreMenuClickListener;
 
-public class More_Activity extends m_2 {
+public class More_Activity extends AppCompatActivity {
     public ImageView imgBackButton;
     public LinearLayout btnRateUs;
     public LinearLayout btnPrivacyPolicy;

@@ -5,11 +5,11 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import e.c_2;
-import e.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import flight.tracker.flighttracker.R;
 
-public class PrivacyPolicy_Activity extends m_2 {
+public class PrivacyPolicy_Activity extends AppCompatActivity {
     public ImageView imgBackButton;
 
     @Override

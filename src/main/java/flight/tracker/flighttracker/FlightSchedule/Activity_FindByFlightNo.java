@@ -1,5 +1,6 @@
 package flight.tracker.flighttracker.FlightSchedule;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,13 +20,13 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adcallbacks.AdCallback;
+import callbacks.AdCallback;
 
 import appset.CallbackDispatcher;
 
 import base.BaseActivity;
 
-import callbacks.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import com.bumptech.glide.d_2;
 import com.google.android.material.datepicker.l_2;
@@ -33,7 +34,7 @@ import com.google.android.material.datepicker.l_2;
 import app.dispatch.AdEventLogger;
 import dispatch.LayoutBinding;
 
-import fc.t_2;
+import okhttp3.OkHttpClient;
 
 import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
 import flight.tracker.flighttracker.R;
@@ -51,6 +52,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 import app.listeners2.DatePickerListener;
+import app.listeners2.FlightSearchTask;
 import app.listeners2.FlightStatusItem;
 import app.listeners2.MenuActionListener;
 
@@ -82,7 +84,7 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
      * The remote config value "detailNo" picks one of three ad styles, with callback codes 19, 20
      * and 21. Any other value shows no ad.
      */
-    public static void showDetailAd(Activity_FindByFlightNo no) {
+    public static void proceed(Activity no) {
         String detailNo = Activity_Launcher.remoteConfig.getString("detailNo");
         String intentAdsUrl = Activity_Launcher.remoteConfig.getString("intentAdsUrl");
         switch (detailNo) {
@@ -162,7 +164,7 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
                                                     new CallbackDispatcher(btnFlightSearch);
                                                     txtNoMessage = (TextView) findViewById(R.id.txtNoMessage);
                                                     imgBackButton = (ImageView) findViewById(R.id.imgBackButton);
-                                                    new t_2();
+                                                    new OkHttpClient();
                                                     // Rule: when any extras are present, "value" must be
                                                     // present and hold "flightNo##date". For example,
                                                     // "a##b" splits into ["a", "b"]. A null value throws
@@ -177,6 +179,7 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
                                                         // Clears any earlier results, so the prefilled
                                                         // search starts with an empty list.
                                                         flights.clear();
+                                                        new FlightSearchTask(this).execute(new Void[0]);
                                                     }
                                                     imgBackButton.setOnClickListener(new MenuActionListener(this, 0));
                                                     btnFlightSearch.setOnClickListener(new MenuActionListener(this, 1));
@@ -250,7 +253,7 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
             TextView mTxtAdLoading = (TextView) mAdContainer.findViewById(R.id.mTxtAdLoading);
 
             VisibilityUpdater updater = new VisibilityUpdater(mAdContainer,5);
-            NativeAdManager.loadNativeAd(this,mAdContainer,mTxtAdLoading,adHelper,firebaseAnalytics,updater);
+            NativeAdManager.loadNativeAd(this,mAdContainer,mTxtAdLoading,className,analytics,updater);
         } catch (Exception e) {
             ((RelativeLayout) binding.bannerContainer).setVisibility(View.GONE);
             ((ImageView) binding.bannerImage).setVisibility(View.GONE);

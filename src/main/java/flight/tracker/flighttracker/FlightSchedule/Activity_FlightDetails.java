@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.d_2;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.t_2;
 
 import com.google.android.gms.internal.ads.ld;
@@ -24,7 +25,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.datepicker.l_2;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import ads.NativeAdManager;
+import nativeads.NativeAdManager;
 
 import app.dispatch.NativeAdCache;
 import app.dispatch.AdEventLogger;
@@ -43,8 +44,6 @@ import markers.MarkerIcon;
 
 import events.ClickDispatcher;
 
-import parcel.ParcelWriter;
-
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -55,12 +54,7 @@ import app.listeners2.FlightStatusItem;
 
 import base.BaseActivity;
 
-import binding.AirportDetailBinding;
-
-import compat.CompatLock;
-import compat.ContextResources;
-
-import util.DataParser;
+import bindings.AirportDetailBinding;
 
 /**
  * Flight detail screen. It registers itself for the map-ready callback in onCreate, and it picks
@@ -71,7 +65,7 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
     public static final int DEFAULT_FLAG = 0;
     public String flightId;
     public boolean isDataLoaded = false;
-    public FlightStatusItem flightData, detailsHelper;
+    public FlightStatusItem flightData, savedFlightData;
 
     public d_2 resultCallback;
     public TextView flightStatusText;
@@ -114,9 +108,8 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
         // Called only for its side effect: a null details throws NullPointerException here, before
         // any drawing happens.
         details.getClass();
-        Object obj = CompatLock.lock;
         // d is dereferenced without a check, so a null result throws on the next line.
-        Drawable d = ContextResources.getDrawable(context, drawable);
+        Drawable d = ContextCompat.getDrawable(context, drawable);
         //noinspection ConstantConditions
         d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
         // A drawable with no intrinsic size reports -1 here, and createBitmap rejects widths or
@@ -213,8 +206,8 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
                                                                                                                                     setContentView((RelativeLayout) inflate);
 
                                                                                                                                     Activity_FlightDetails.this.getSharedPreferences("pref_ads", DEFAULT_FLAG);
-                                                                                                                                    SupportMapFragment mapFragment = (SupportMapFragment) m()
-                                                                                                                                            .D(R.id.map);
+                                                                                                                                    SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
+                                                                                                                                            .findFragmentById(R.id.map);
                                                                                                                                     // Throws NullPointerException if no map fragment was
                                                                                                                                     // found, so a layout without R.id.map fails before
                                                                                                                                     // any callback is registered.
@@ -233,7 +226,7 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
                                                                                                                                             ld remoteDelegate = delegate.remoteDelegate;
                                                                                                                                             MapReadyCallbackStub callbackStub = new MapReadyCallbackStub(Activity_FlightDetails.this);
                                                                                                                                             Parcel parcel = remoteDelegate.E1();
-                                                                                                                                            ParcelWriter.writeBinder(parcel, callbackStub);
+                                                                                                                                            g6.f_2.b(parcel, callbackStub);
                                                                                                                                             remoteDelegate.J2(parcel, 12);
                                                                                                                                         } catch (RemoteException e) {
                                                                                                                                             // A failed remote registration is wrapped and
@@ -255,10 +248,10 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
                                                                                                                                     System.out.println(flightId);
                                                                                                                                     // Null when the extra is absent. A serializable
                                                                                                                                     // extra of another type throws ClassCastException at
-                                                                                                                                    // this cast.
-                                                                                                                                    flightData = (FlightStatusItem) getIntent().getSerializableExtra("flightData");
-                                                                                                                                    detailsHelper = new FlightStatusItem();
-                                                                                                                                    new DataParser();
+                                                                                                                                    // this cast. The row's item is kept as the fallback;
+                                                                                                                                    // the task fills a fresh one.
+                                                                                                                                    savedFlightData = (FlightStatusItem) getIntent().getSerializableExtra("flightData");
+                                                                                                                                    flightData = new FlightStatusItem();
                                                                                                                                     // These lookups must come after setContentView. They
                                                                                                                                     // are non-null here because the same IDs were
                                                                                                                                     // checked in the inflated view above.
@@ -370,7 +363,7 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
                 // throws and lands in the catch below.
                 FrameLayout mAdContainer = findViewById(R.id.mAdContainer);
                 NativeAdManager.loadNativeAd(context, mAdContainer, (TextView) mAdContainer.findViewById(R.id.mTxtAdLoading),
-                        primaryAdConfig, secondaryAdConfig, new VisibilityUpdater(mAdContainer, 7));
+                        className, analytics, new VisibilityUpdater(mAdContainer, 7));
 
             }
         } catch (Exception e) {

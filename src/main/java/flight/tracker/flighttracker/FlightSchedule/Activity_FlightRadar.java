@@ -1,6 +1,6 @@
 package flight.tracker.flighttracker.FlightSchedule;
 
-import app.ads.CancelDialogListener;
+import app.ads.DialogCancelListener;
 import app.ads.DialogClickListener;
 import app.listeners2.ViewClickListener;
 import sync.SharedLock;
@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.internal.ads.ii;
 import com.google.android.gms.internal.measurement.b5_2;
 
-import compat.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import flight.tracker.flighttracker.R;
 
@@ -116,7 +116,7 @@ public class Activity_FlightRadar extends BaseActivity {
     /**
      * Creates b5_2.M on first use and returns that same instance afterwards.
      */
-    private static b5_2 getPreferenceStore() {
+    private b5_2 getPreferenceStore() {
         if (b5_2.M == null) {
             // Reading the field makes sure the lock class is initialised
             int state = SharedLock.state;
@@ -124,7 +124,7 @@ public class Activity_FlightRadar extends BaseActivity {
                 synchronized (SharedLock.class) {
                 }
             }
-            b5_2.M = new b5_2(null, 25);
+            b5_2.M = new b5_2(getApplicationContext(), 25);
         }
         return b5_2.M;
     }
@@ -139,7 +139,7 @@ public class Activity_FlightRadar extends BaseActivity {
                 String permission = permissions[index];
                 // Saved under the permission's own name. The value is true when the system would
                 // show no rationale for it.
-                boolean permanentlyDenied = !PermissionHelper.shouldShowRationale(this, permission);
+                boolean permanentlyDenied = !ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
                 // b5_2.N must already be set on the first pass. Later passes use the preferences
                 // cached below.
                 SharedPreferences.Editor editor = b5_2.N.edit();
@@ -147,8 +147,8 @@ public class Activity_FlightRadar extends BaseActivity {
                 editor.putBoolean(permission, permanentlyDenied).apply();
 
                 if (permissions[index].equals("android.permission.ACCESS_FINE_LOCATION") && grantResults[index] == 0) {
-                    // A granted fine location permission is not handled and ends with a NullPointerException
-                    throw new NullPointerException();
+                    // A granted fine location permission needs no dialog
+                    continue;
                 }
                 // Reloads "applicationpreferences" and caches it in b5_2.N for the next iteration
                 // and the next call.
@@ -164,7 +164,7 @@ public class Activity_FlightRadar extends BaseActivity {
                     builder.setNegativeButton(getString(R.string.DISMISS), null);
                     builder.show();
                 } else {
-                    new AlertDialog.Builder(this).setTitle(R.string.alert_title).setMessage(R.string.permission_required_message).setPositiveButton(R.string.ok,  new DialogClickListener(4,this)).setOnCancelListener(new CancelDialogListener(2,this)).create().show();
+                    new AlertDialog.Builder(this).setTitle(R.string.alert_title).setMessage(R.string.permission_required_message).setPositiveButton(R.string.ok,  new DialogClickListener(4,this)).setOnCancelListener(new DialogCancelListener(2,this)).create().show();
                 }
             }
         }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import ads.NativeAdLoader;
+import nativeads.NativeAdManager;
 import app.dispatch.AdEventLogger;
 import app.flightinfo.VisibilityUpdater;
 import appset.CallbackDispatcher;
@@ -177,7 +177,7 @@ public class NavigationActivity extends BaseActivity {
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mAdContainer);
         TextView textView = (TextView) frameLayout.findViewById(R.id.mTxtAdLoading);
 
-        NativeAdLoader.loadNativeAd(this,frameLayout,textView, className, analytics,new VisibilityUpdater(frameLayout,View.GONE));
+        NativeAdManager.loadNativeAd(this,frameLayout,textView, className, analytics,new VisibilityUpdater(frameLayout,View.GONE));
 
       }
     } catch (Exception e) {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.datepicker.l_2;
 
-import nativead.NativeAdManager;
+import nativeads.NativeAdManager;
 
 import app.dispatch.AdEventLogger;
 
@@ -38,11 +38,11 @@ import flight.tracker.flighttracker.R;
 
 import java.util.ArrayList;
 
-import viewbinding.AirportDetailBinding;
+import bindings.AirportDetailBinding;
 
 import base.BaseActivity;
 
-import itemclick.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 /**
  * Lists saved flight searches. Row taps arrive in onItemClick, and the five header controls share
@@ -55,11 +55,11 @@ public class Activity_SearchHistory extends BaseActivity implements ItemClickLis
     public ResultsAdapter adapter;
     public ArrayList entries = new ArrayList();
     public ImageView backButton;
-    public Button btnRoute, btnNo, btnAll;
+    public Button routeTab, numberTab, allTab;
     public RecyclerView recyclerView;
     public LinearLayout layoutClearAll;
-    public SearchHistoryDbHelper databaseHelper;
-    public TextView txtNoSearch;
+    public SearchHistoryDbHelper historyStore;
+    public TextView emptyView;
     public Dialog dialog;
     public AirportDetailBinding binding;
 
@@ -114,23 +114,23 @@ public class Activity_SearchHistory extends BaseActivity implements ItemClickLis
         binding = new AirportDetailBinding(rootLayout, ivBannerAds, mRelBottom);
         setContentView(rootLayout);
         backButton = findViewById(R.id.imgBackButton);
-        btnAll = findViewById(R.id.btnAll);
-        btnRoute = findViewById(R.id.btnByRoute);
-        btnNo = findViewById(R.id.btnByFlightNo);
+        allTab = findViewById(R.id.btnAll);
+        routeTab = findViewById(R.id.btnByRoute);
+        numberTab = findViewById(R.id.btnByFlightNo);
 
-        this.databaseHelper = new SearchHistoryDbHelper(this);
+        this.historyStore = new SearchHistoryDbHelper(this);
         recyclerView = findViewById(R.id.recyclerSearchHistory);
         layoutClearAll = findViewById(R.id.linear_ClearAll);
-        txtNoSearch = findViewById(R.id.txtNoSearch);
+        emptyView = findViewById(R.id.txtNoSearch);
 
 
-        ArrayList allEntries = this.databaseHelper.getAllHistory();
+        ArrayList allEntries = this.historyStore.getSearchHistory();
         // entries always holds the full unfiltered history. filterHistory reads from it but only
         // replaces the adapter's list.
         this.entries = allEntries;
         // Set only once, from the full count. Filtering to an empty result does not show this
         // message.
-        txtNoSearch.setVisibility(allEntries.size() > 0 ? View.GONE : View.VISIBLE);
+        emptyView.setVisibility(allEntries.size() > 0 ? View.GONE : View.VISIBLE);
         ResultsAdapter historyAdapter = new ResultsAdapter(this, this.entries, this, 3);
         this.adapter = historyAdapter;
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
@@ -139,9 +139,9 @@ public class Activity_SearchHistory extends BaseActivity implements ItemClickLis
         // One listener class serves all five controls; the integer tells the instances apart.
         layoutClearAll.setOnClickListener(new HistoryClickListener(this, 0));
         backButton.setOnClickListener(new HistoryClickListener(this, 1));
-        btnAll.setOnClickListener(new HistoryClickListener(this, 2));
-        btnRoute.setOnClickListener(new HistoryClickListener(this, 3));
-        btnNo.setOnClickListener(new HistoryClickListener(this, 4));
+        allTab.setOnClickListener(new HistoryClickListener(this, 2));
+        routeTab.setOnClickListener(new HistoryClickListener(this, 3));
+        numberTab.setOnClickListener(new HistoryClickListener(this, 4));
     }
 
     // shows only the entries of the given search type, or all of them for an empty type
@@ -160,7 +160,7 @@ public class Activity_SearchHistory extends BaseActivity implements ItemClickLis
         }
         ResultsAdapter adapter = history.adapter;
         adapter.items = filteredHistory;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -168,8 +168,8 @@ public class Activity_SearchHistory extends BaseActivity implements ItemClickLis
     public void onItemClick(View view, int position) {
         // When an interstitial is due, opening is deferred to OpenHistoryCallback with the same
         // position and view. Otherwise it happens at once.
-        if (AdEventLogger.shouldShowInterstitial()) {
-            AdEventLogger.showInterstitial(this, className, firebaseAnalytics,
+        if (AdEventLogger.isAdAvailable()) {
+            AdEventLogger.showAdWithAnalytics(this, className, analytics,
                     new OpenHistoryCallback(this, position, view));
         } else {
             this.openSearch(position);
@@ -194,7 +194,7 @@ public class Activity_SearchHistory extends BaseActivity implements ItemClickLis
                 binding.mRelBottom.setVisibility(View.VISIBLE);
                 FrameLayout mAdContainer = findViewById(R.id.mAdContainer);
                 TextView txtAdLoading = mAdContainer.findViewById(R.id.mTxtAdLoading);
-                NativeAdManager.loadNativeAd(this, mAdContainer, txtAdLoading, className, firebaseAnalytics,
+                NativeAdManager.loadNativeAd(this, mAdContainer, txtAdLoading, className, analytics,
                         new VisibilityUpdater(mAdContainer, 9));
             }
         } catch (Exception e) {
@@ -213,18 +213,19 @@ public class Activity_SearchHistory extends BaseActivity implements ItemClickLis
     }
 
     /**
-     * pos indexes entries, the full list, and throws IndexOutOfBoundsException when out of range.
+     * pos indexes the adapter's list (the selected tab's entries), and throws
+     * IndexOutOfBoundsException when out of range.
      * Types other than the two below open nothing.
      */
     public void openSearch(int pos) {
-        if (((SearchHistoryEntry) this.entries.get(pos)).type.equals("SearchByNo")) {
+        if (((SearchHistoryEntry) this.adapter.items.get(pos)).type.equals("SearchByNo")) {
             Intent findFlightIntent = new Intent(getApplicationContext(), Activity_FindByFlightNo.class);
-            findFlightIntent.putExtra("value", ((SearchHistoryEntry) this.entries.get(pos)).value);
+            findFlightIntent.putExtra("value", ((SearchHistoryEntry) this.adapter.items.get(pos)).value);
             startActivity(findFlightIntent);
             overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
-        } else if (((SearchHistoryEntry) this.entries.get(pos)).type.equals("SearchByRoute")) {
+        } else if (((SearchHistoryEntry) this.adapter.items.get(pos)).type.equals("SearchByRoute")) {
             Intent findFlightIntent2 = new Intent(getApplicationContext(), Activity_FindByFlightRoute.class);
-            findFlightIntent2.putExtra("value", ((SearchHistoryEntry) this.entries.get(pos)).value);
+            findFlightIntent2.putExtra("value", ((SearchHistoryEntry) this.adapter.items.get(pos)).value);
             startActivity(findFlightIntent2);
             overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
         }

@@ -3,7 +3,7 @@ package flight.tracker.flighttracker.app;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import appstate.AppVisibilityController;
+import app.control.AppVisibilityController;
 
 /**
  * Reports start as foreground (false) and stop as background (true) to the controller.

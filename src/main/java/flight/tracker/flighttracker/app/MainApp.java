@@ -7,11 +7,10 @@ import android.util.Log;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ke;
-import com.google.android.gms.internal.measurement.l1_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dispatch.AdEventLogger;
@@ -19,11 +18,11 @@ import app.dispatch.PayloadDispatcher;
 
 import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
 
-import appstate.AppVisibilityController;
+import app.control.AppVisibilityController;
 
 import app.listeners.EmptyInitListener;
 
-import adutil.AdHelper;
+import helpers.AdHelper;
 
 import app.ads2.AppOpenAdHolder;
 
@@ -48,7 +47,7 @@ public class MainApp extends Application implements Application.ActivityLifecycl
         Log.e("onStart: ", "called");
 
         // the first start only marks the app as started; later starts show the app open ad
-        if (AdEventLogger.hasStartedOnce && !AdHelper.isAdShowing) {
+        if (AdEventLogger.hasStartedOnce && !AdHelper.interstitialShowing) {
             AppOpenAdManager manager = appOpenAdManager;
             Activity activity = currentActivity;
             String screenName = getClass().getSimpleName();
@@ -57,7 +56,7 @@ public class MainApp extends Application implements Application.ActivityLifecycl
             PayloadDispatcher dispatcher = new PayloadDispatcher(27, manager);
 
             // Needs both the per-activity check and the remote flag.
-            if (AdEventLogger.canShowAd(activity) && Activity_Launcher.remoteConfig.getBoolean("isAppOpenEnable")) {
+            if (AdEventLogger.canShowAds(activity) && Activity_Launcher.remoteConfig.getBoolean("isAppOpenEnable")) {
                 // Without a loaded ad, this start only requests one; showing waits for a later
                 // start.
                 if (!manager.isAdAvailable()) {
@@ -73,7 +72,7 @@ public class MainApp extends Application implements Application.ActivityLifecycl
                     AppOpenAdHolder.isShowing = true;
                     appOpenAd.c(activity);
 
-                    AdEventLogger.logEvent("app_open", "show", screenName, firebaseAnalytics);
+                    AdEventLogger.logAdEvent("app_open", "show", screenName, firebaseAnalytics);
                 }
             }
         } else {
@@ -112,10 +111,9 @@ public class MainApp extends Application implements Application.ActivityLifecycl
         super.onCreate();
 
         // observe with lifecycle observer
-        f0_2.Q.N.b(new AppLifecycleListener(new AppVisibilityController(21, this)));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppLifecycleListener(new AppVisibilityController(21, this)));
 
         // register activity lifecycle callbacks
-        registerActivityLifecycleCallbacks(new l1_2(3, this));
         registerActivityLifecycleCallbacks(this);
 
         // Initialize SharedPreferences
@@ -133,7 +131,7 @@ public class MainApp extends Application implements Application.ActivityLifecycl
         AdEventLogger.init();
 
         // observe the process lifecycle to show the app open ad
-        f0_2.Q.N.b(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Initialize app open ad manager
         appOpenAdManager = new AppOpenAdManager();

@@ -1,0 +1,53 @@
+package appopen;
+
+import android.app.Activity;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.ads2.AppOpenAdHolder;
+import app.ads2.InterstitialEventListener;
+import app.dispatch.AdEventLogger;
+
+/**
+ * Full-screen callback of the return app-open ad: marks it shown, and once it is closed (or
+ * cannot show) frees the slot, tells the dispatcher and loads the next one.
+ */
+public final class AppOpenShowCallback extends wb.x_2 {
+    public final AppOpenAdManager manager;
+    public final String screen;
+    public final FirebaseAnalytics fa;
+    public final InterstitialEventListener dispatcher;
+    public final Activity activity;
+
+    public AppOpenShowCallback(AppOpenAdManager manager, String screen, FirebaseAnalytics fa,
+                               InterstitialEventListener dispatcher, Activity activity) {
+        this.manager = manager;
+        this.screen = screen;
+        this.fa = fa;
+        this.dispatcher = dispatcher;
+        this.activity = activity;
+    }
+
+    @Override
+    public void D() {
+        manager.isShowingAd = true;
+    }
+
+    @Override
+    public void A() {
+        manager.appOpenAd = null;
+        AppOpenAdHolder.isShowing = false;
+        AdEventLogger.logAdEvent("app_open", "dismiss", screen, fa);
+        dispatcher.onAdDismissed();
+        manager.loadAd(activity, screen, fa);
+    }
+
+    @Override
+    public void B() {
+        manager.appOpenAd = null;
+        AppOpenAdHolder.isShowing = false;
+        AdEventLogger.logAdEvent("app_open", "fail", screen, fa);
+        dispatcher.onAdFailed();
+        manager.loadAd(activity, screen, fa);
+    }
+}

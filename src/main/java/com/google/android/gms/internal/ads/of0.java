@@ -1,0 +1,50 @@
+package com.google.android.gms.internal.ads;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.Date;
+
+import app.ads2.AppOpenAdHolder;
+import app.dispatch.AdEventLogger;
+import appopen.AppOpenAdManager;
+
+/** App-open ad load callback: 0 the return ad of AppOpenAdManager, 1 the splash ad of AppOpenAdHolder. */
+public final class of0 extends s4.a_2 {
+    public final int kind;
+    public final Object holder;
+    public final FirebaseAnalytics fa;
+    public final String screen;
+
+    public of0(int kind, Object holder, FirebaseAnalytics fa, String screen) {
+        this.kind = kind;
+        this.holder = holder;
+        this.fa = fa;
+        this.screen = screen;
+    }
+
+    @Override
+    public void f(Object ad) {
+        if (kind == 0) {
+            AppOpenAdManager manager = (AppOpenAdManager) holder;
+            manager.appOpenAd = (ke) ad;
+            manager.loadTime = new Date().getTime();
+            manager.isLoadingAd = false;
+            AdEventLogger.logAdEvent("app_open", "load", screen, fa);
+        } else {
+            AppOpenAdHolder adHolder = (AppOpenAdHolder) holder;
+            adHolder.ad = (ke) ad;
+            adHolder.loadTime = new Date().getTime();
+            AdEventLogger.logAdEvent("splash_app_open", "load", screen, fa);
+        }
+    }
+
+    @Override
+    public void e(q4.l_2 error) {
+        if (kind == 0) {
+            ((AppOpenAdManager) holder).isLoadingAd = false;
+            AdEventLogger.logAdEvent("app_open", "fail", screen, fa);
+        } else {
+            AdEventLogger.logAdEvent("splash_app_open", "fail", screen, fa);
+        }
+    }
+}

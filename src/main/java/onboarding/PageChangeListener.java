@@ -1,0 +1,30 @@
+package onboarding;
+
+import androidx.viewpager.widget.ViewPager;
+
+import flight.tracker.flighttracker.OnBoarding.NavigationActivity;
+
+/**
+ * Keeps NavigationActivity's dots in step with the slide on screen.
+ */
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
+
+    private final NavigationActivity activity;
+
+    public PageChangeListener(NavigationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        activity.setupDots(position);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+}

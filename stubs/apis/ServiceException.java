@@ -1,0 +1,13 @@
+// Stand-in for the GMS common ApiException.
+package apis;
+
+import com.google.android.gms.common.api.Status;
+
+public class ServiceException extends Exception {
+    public final Status status;
+
+    public ServiceException(Status status) {
+        super(status.I + ": " + status.J);
+        this.status = status;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase components provider interface.
+package app.dispatch;
+
+public interface InstanceFactory {
+    Object createInstance();
+}

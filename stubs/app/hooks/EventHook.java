@@ -1,0 +1,6 @@
+// Stand-in for an SDK click hook interface.
+package app.hooks;
+
+public interface EventHook {
+    void onAdClicked();
+}

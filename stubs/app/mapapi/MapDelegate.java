@@ -1,0 +1,32 @@
+// Stand-in for the Google Maps SDK IGoogleMapDelegate: applies the binder calls the app makes on a
+// map (4 moveCamera, 5 animateCamera, 16 setMapType) to the in-process map object.
+package app.mapapi;
+
+import android.os.Parcel;
+
+import com.google.android.gms.internal.ads.ld;
+
+public final class MapDelegate extends ld {
+    public final androidx.activity.result.d_2 map;
+
+    public MapDelegate(androidx.activity.result.d_2 map) {
+        this.map = map;
+    }
+
+    @Override
+    protected Parcel transact(int code, Parcel data) {
+        switch (code) {
+            case 4:
+            case 5:
+                // The stand-in has no animation, so both end at the new camera position.
+                map.k(y5.b_2.O(data.readStrongBinder()));
+                break;
+            case 16:
+                map.mapType = data.readInt();
+                break;
+            default:
+                throw new UnsupportedOperationException("map call " + code);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an AdMob provider type.
+package com.google.android.gms.internal.ads;
+
+public interface on1 extends sn1 {
+}

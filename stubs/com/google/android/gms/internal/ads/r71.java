@@ -1,0 +1,7 @@
+// Stand-in for an AdMob executor-service type.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public abstract class r71 implements Executor {
+}

@@ -1,0 +1,6 @@
+// Stand-in for an AdMob provider type.
+package com.google.android.gms.internal.ads;
+
+public interface sn1 {
+    Object j();
+}

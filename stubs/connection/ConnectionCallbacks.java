@@ -1,0 +1,5 @@
+// Stand-in for the GMS common ConnectionCallbacks.
+package connection;
+
+public interface ConnectionCallbacks {
+}

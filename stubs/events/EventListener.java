@@ -1,0 +1,5 @@
+// Stand-in for the Analytics measurement OnEventListener.
+package events;
+
+public interface EventListener {
+}

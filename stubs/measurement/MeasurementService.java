@@ -1,0 +1,5 @@
+// Stand-in for the Analytics measurement service type.
+package measurement;
+
+public final class MeasurementService {
+}

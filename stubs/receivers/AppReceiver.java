@@ -1,0 +1,7 @@
+// Stand-in for an AdMob broadcast receiver type.
+package receivers;
+
+import android.content.BroadcastReceiver;
+
+public abstract class AppReceiver extends BroadcastReceiver {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the GMS Tasks SuccessContinuation (then = mapResult).
+package tasks;
+
+public interface SuccessContinuation {
+    TaskResult mapResult(Object result);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the GMS Tasks Continuation (then = recoverFailure).
+package tasks;
+
+public interface TaskContinuation {
+    Object recoverFailure(TaskResult task);
+}
