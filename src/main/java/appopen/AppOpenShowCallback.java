@@ -36,6 +36,7 @@ public final class AppOpenShowCallback extends wb.x_2 {
     @Override
     public void A() {
         manager.appOpenAd = null;
+        manager.isShowingAd = false;
         AppOpenAdHolder.isShowing = false;
         AdEventLogger.logAdEvent("app_open", "dismiss", screen, fa);
         dispatcher.onAdDismissed();
@@ -45,6 +46,7 @@ public final class AppOpenShowCallback extends wb.x_2 {
     @Override
     public void B() {
         manager.appOpenAd = null;
+        manager.isShowingAd = false;
         AppOpenAdHolder.isShowing = false;
         AdEventLogger.logAdEvent("app_open", "fail", screen, fa);
         dispatcher.onAdFailed();

@@ -1,11 +1,14 @@
 package onboarding;
 
+import android.view.View;
+
 import androidx.viewpager.widget.ViewPager;
 
 import flight.tracker.flighttracker.OnBoarding.NavigationActivity;
 
 /**
- * Keeps NavigationActivity's dots in step with the slide on screen.
+ * Keeps NavigationActivity's dots and back button (shown past the first slide) in step with the
+ * slide on screen.
  */
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
@@ -22,6 +25,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     @Override
     public void onPageSelected(int position) {
         activity.setupDots(position);
+        activity.backButton.setVisibility(position > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
