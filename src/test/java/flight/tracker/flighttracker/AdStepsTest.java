@@ -149,6 +149,7 @@ public class AdStepsTest {
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("InterstitialAdDialog"));
         assertNull(next(screen));
         assertFalse(screen.isFinishing());
+        idleUntil(() -> screen.recyclerFlightStatus.getAdapter() != null); // the search itself ends too
     }
 
     @Test

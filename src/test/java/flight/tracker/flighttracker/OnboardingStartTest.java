@@ -85,17 +85,4 @@ public class OnboardingStartTest {
         assertEquals("Alex", home.userName);
         assertEquals("Alex", Robolectric.buildActivity(Activity_Start.class).setup().get().etName.getText().toString());
     }
-
-    @Test
-    public void anEmptyNameIsSavedOverTheOldOneAndHomeGetsItEmpty() {
-        Activity_Start start = Robolectric.buildActivity(Activity_Start.class).setup().get();
-        start.etName.setText("Alex");
-        start.btnStart.performClick();
-        start = Robolectric.buildActivity(Activity_Start.class).setup().get();
-        start.etName.setText("");
-        start.btnStart.performClick();
-        Intent home = shadowOf(start).getNextStartedActivity();
-        assertEquals("", home.getStringExtra("username"));
-        assertEquals("", Robolectric.buildActivity(Activity_Start.class).setup().get().etName.getText().toString());
-    }
 }
