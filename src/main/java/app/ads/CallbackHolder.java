@@ -84,7 +84,7 @@ public final class CallbackHolder implements CompletionListener, ValueHolder {
                         }
                         adLoader.withAdListener(new NativeAdFailedListener(mAdmobNativeId, firebaseAnalytics, 1));
                         try {
-                            adLoader.delegate.setNativeAdOptions(new jk(4, false, -1, false, 1, null, false, 2, 0, false, 1 - 1));
+                            adLoader.delegate.setNativeAdOptions(new jk(4, false, -1, false, 1, new VideoOptionsWrapper(build), false, 2, 0, false, 1 - 1));
                         } catch (RemoteException e) {
                             com.bumptech.glide.c_2.W("Failed to specify native ad options", e);
                         }

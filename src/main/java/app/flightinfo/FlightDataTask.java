@@ -292,7 +292,7 @@ public final class FlightDataTask extends AsyncTask {
                         // jSONObject is bound to the scheduled block in both branches, so the
                         // arrival read below uses the same object.
                         jSONObject = jSONObject36;
-                        ((Activity_FlightDetails) target).fromDateText.setText("N/A");
+                        target.runOnUiThread(() -> ((Activity_FlightDetails) target).fromDateText.setText("N/A"));
                     } else {
                         Activity_FlightDetails activity_FlightDetails = (Activity_FlightDetails) target;
                         TextView textView = activity_FlightDetails.fromDateText;
@@ -306,11 +306,12 @@ public final class FlightDataTask extends AsyncTask {
                         TimeZone timeZone = TimeZone.getTimeZone(string8);
                         SimpleDateFormat simpleDateFormat = (SimpleDateFormat) dateFormatmm;
                         simpleDateFormat.setTimeZone(timeZone);
-                        textView.setText(simpleDateFormat.format(date));
+                        // This runs on the worker thread, so the view is set on the main thread.
+                        target.runOnUiThread(() -> textView.setText(simpleDateFormat.format(date)));
                     }
                     string7 = jSONObject.getString("arrival");
                     if (string7.equals("null")) {
-                        ((Activity_FlightDetails) target).toDateText.setText("N/A");
+                        target.runOnUiThread(() -> ((Activity_FlightDetails) target).toDateText.setText("N/A"));
                     } else {
                         TextView arrivalDateView = ((Activity_FlightDetails) target).toDateText;
                         long arrivalSeconds = Long.parseLong(jSONObject.getString("arrival"));
@@ -320,7 +321,7 @@ public final class FlightDataTask extends AsyncTask {
                         Date arrivalDate = new Date(arrivalSeconds * 1000);
                         DateFormat arrivalDateFormat = new SimpleDateFormat("dd MMM yyyy");
                         arrivalDateFormat.setTimeZone(TimeZone.getTimeZone(arrivalZone));
-                        arrivalDateView.setText(arrivalDateFormat.format(arrivalDate));
+                        target.runOnUiThread(() -> arrivalDateView.setText(arrivalDateFormat.format(arrivalDate)));
                     }
                     // As in search mode, actual departure comes from "real" and arrival from
                     // "estimated".
@@ -385,9 +386,9 @@ public final class FlightDataTask extends AsyncTask {
                 // stored as "AB123##D", with type "SearchByNo".
                 if (!activity_FindByFlightNo.launchedWithExtras) {
                     String str = activity_FindByFlightNo.etFlightNo.getText().toString() + "##" + activity_FindByFlightNo.etDate.getText().toString();
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm a", Locale.getDefault());
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault());
                     String strFormat = simpleDateFormat.format(new Date());
-                    System.out.println(new SimpleDateFormat("dd/MM/yyyy HH:mm a", Locale.getDefault()).format(new Date()));
+                    System.out.println(new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault()).format(new Date()));
                     SQLiteDatabase writableDatabase = activity_FindByFlightNo.adapter.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("value", str);
@@ -497,9 +498,8 @@ public final class FlightDataTask extends AsyncTask {
                         // aircraft info is hidden, and dates and times are cut from the saved
                         // strings by splitting on spaces. For "dd/MMM/yyyy hh:mm a", token 0 is
                         // the date and token 1 is the time, so "09:30 PM" becomes "09:30" and
-                        // AM/PM is dropped. A value without a space, such as "N/A", has no token
-                        // 1; the lookup throws, the catch at the end of this mode swallows it, and
-                        // the remaining views keep their earlier text.
+                        // AM/PM is dropped. An empty value shows the placeholder, and a time
+                        // without a space, such as "N/A", shows "--:--".
                         if (((Activity_FlightDetails) baseActivity).isDataLoaded) {
                             ((Activity_FlightDetails) baseActivity).arrivalTerminalText.setText("--");
                             ((Activity_FlightDetails) baseActivity).departureTerminalText.setText("--");
@@ -507,12 +507,12 @@ public final class FlightDataTask extends AsyncTask {
                             ((Activity_FlightDetails) baseActivity).departureGateText.setText("--");
                             ((Activity_FlightDetails) baseActivity).aircraftInfoLayout.setVisibility(View.GONE);
                             TextView textView3 = ((Activity_FlightDetails) baseActivity).fromDateText;
-                            textView3.setText(((Activity_FlightDetails) baseActivity).flightData.scheduledDeparture != "" ? ((Activity_FlightDetails) baseActivity).flightData.scheduledDeparture.split(" ")[0] : "--/--/---");
-                            ((Activity_FlightDetails) baseActivity).toDateText.setText(((Activity_FlightDetails) baseActivity).flightData.scheduledArrival != "" ? ((Activity_FlightDetails) baseActivity).flightData.scheduledArrival.split(" ")[0] : "--/--/---");
-                            ((Activity_FlightDetails) baseActivity).scheduledDepartureText.setText(((Activity_FlightDetails) baseActivity).flightData.scheduledDeparture != "" ? ((Activity_FlightDetails) baseActivity).flightData.scheduledDeparture.split(" ")[1] : "--:--");
-                            ((Activity_FlightDetails) baseActivity).scheduledArrivalText.setText(((Activity_FlightDetails) baseActivity).flightData.scheduledArrival != "" ? ((Activity_FlightDetails) baseActivity).flightData.scheduledArrival.split(" ")[1] : "--:--");
-                            ((Activity_FlightDetails) baseActivity).actualDepartureText.setText(((Activity_FlightDetails) baseActivity).flightData.actualDeparture != "" ? ((Activity_FlightDetails) baseActivity).flightData.actualDeparture.split(" ")[1] : "--:--");
-                            ((Activity_FlightDetails) baseActivity).actualArrivalText.setText(((Activity_FlightDetails) baseActivity).flightData.estimatedArrival != "" ? ((Activity_FlightDetails) baseActivity).flightData.estimatedArrival.split(" ")[1] : "--:--");
+                            textView3.setText(!((Activity_FlightDetails) baseActivity).flightData.scheduledDeparture.isEmpty() ? ((Activity_FlightDetails) baseActivity).flightData.scheduledDeparture.split(" ")[0] : "--/--/---");
+                            ((Activity_FlightDetails) baseActivity).toDateText.setText(!((Activity_FlightDetails) baseActivity).flightData.scheduledArrival.isEmpty() ? ((Activity_FlightDetails) baseActivity).flightData.scheduledArrival.split(" ")[0] : "--/--/---");
+                            ((Activity_FlightDetails) baseActivity).scheduledDepartureText.setText(((Activity_FlightDetails) baseActivity).flightData.scheduledDeparture.contains(" ") ? ((Activity_FlightDetails) baseActivity).flightData.scheduledDeparture.split(" ")[1] : "--:--");
+                            ((Activity_FlightDetails) baseActivity).scheduledArrivalText.setText(((Activity_FlightDetails) baseActivity).flightData.scheduledArrival.contains(" ") ? ((Activity_FlightDetails) baseActivity).flightData.scheduledArrival.split(" ")[1] : "--:--");
+                            ((Activity_FlightDetails) baseActivity).actualDepartureText.setText(((Activity_FlightDetails) baseActivity).flightData.actualDeparture.contains(" ") ? ((Activity_FlightDetails) baseActivity).flightData.actualDeparture.split(" ")[1] : "--:--");
+                            ((Activity_FlightDetails) baseActivity).actualArrivalText.setText(((Activity_FlightDetails) baseActivity).flightData.estimatedArrival.contains(" ") ? ((Activity_FlightDetails) baseActivity).flightData.estimatedArrival.split(" ")[1] : "--:--");
                             return;
                         }
                         return;

@@ -9,6 +9,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.animation.AnimationUtils;
+import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.ld;
 import com.google.android.gms.internal.ads.m0_2;
@@ -91,8 +92,8 @@ public final class InfoLoadTask extends AsyncTask {
 
     /**
      * This runs on the background thread. Modes 0 and 1 only enqueue a request and return at once,
-     * with an activity field rather than response data. Mode 2 blocks on the call and always
-     * returns null.
+     * with an activity field rather than response data. Mode 2 blocks on the call and returns the
+     * body once every field is filled, or null when the call, its status or its answer failed.
      */
     public final String runRequest() {
         int i = this.mode;
@@ -124,7 +125,7 @@ public final class InfoLoadTask extends AsyncTask {
                     requestBuilder.addHeader("x-rapidapi-host", "airport-info.p.rapidapi.com");
                     requestBuilder.addHeader("x-rapidapi-key", "YOUR_RAPIDAPI_KEY");
                     // The call executes synchronously on this thread. An IOException skips to the
-                    // outer catch and leaves adController unchanged.
+                    // outer catch, leaves adController unchanged and returns null.
                     Response response = client.newCall(requestBuilder.build()).execute();
                     // The code is logged for every status, and the body is read even when the
                     // status is not 200.
@@ -133,12 +134,11 @@ public final class InfoLoadTask extends AsyncTask {
                     String text = response.body().string();
                     this.result = text;
                     // Fields are filled only on status 200. Otherwise adController keeps its
-                    // earlier values, and applyResult still displays them.
+                    // earlier values and null is returned.
                     if (code == 200) {
                         try {
                             // Every key is required. A missing key throws partway through, so
-                            // fields assigned before it stay updated and later ones keep old
-                            // values.
+                            // null is returned and the half-filled fields are not shown.
                             JSONObject jSONObject = new JSONObject((String) this.result);
                             ((Activity_AirportDetail) this.target).adController.name = jSONObject.getString("name");
                             ((Activity_AirportDetail) this.target).adController.country = jSONObject.getString("country");
@@ -161,6 +161,7 @@ public final class InfoLoadTask extends AsyncTask {
                             ((Activity_AirportDetail) this.target).adController.website = jSONObject.getString("website");
                             ((Activity_AirportDetail) this.target).adController.streetNumber = jSONObject.getString("street_number");
                             ((Activity_AirportDetail) this.target).adController.street = jSONObject.getString("street");
+                            return text;
                         } catch (JSONException e2) {
                             e2.printStackTrace();
                         }
@@ -174,7 +175,8 @@ public final class InfoLoadTask extends AsyncTask {
 
     /**
      * This runs on the main thread. Modes 0 and 1 do nothing beyond the base call. Mode 2 fills
-     * the views from adController whatever the request outcome was.
+     * the views from adController, or ends the loading with an error message when the request
+     * failed.
      */
     public final void applyResult(String string) {
         switch (this.mode) {
@@ -188,6 +190,11 @@ public final class InfoLoadTask extends AsyncTask {
                 super.onPostExecute(string);
                 Activity_AirportDetail activity_AirportDetail = (Activity_AirportDetail) this.target;
                 Dialog dialog = activity_AirportDetail.progressDialog;
+                if (string == null) {
+                    dialog.dismiss();
+                    Toast.makeText(activity_AirportDetail, "Airport details could not be loaded", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The layout is revealed and animated only while the dialog is still showing. If
                 // the dialog was already dismissed, the layout's visibility is left as it was.
                 if (dialog != null && dialog.isShowing()) {

@@ -42,7 +42,8 @@ public final class SearchHistoryDbHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Any change of version discards all stored history.
+        // Any change of version discards all stored history and starts an empty table.
         db.execSQL("DROP TABLE IF EXISTS tbl_search_history");
+        onCreate(db);
     }
 }

@@ -212,9 +212,10 @@ public final class RouteSearchTask extends AsyncTask {
             case 0:
                 super.onPostExecute(str);
                 // The adapter is replaced only when there are flights, so an empty page leaves the
-                // earlier rows showing.
+                // earlier rows showing. It gets a copy, since the next page's task adds to flights
+                // on its worker thread.
                 if (activity.flights.size() > 0) {
-                    ResultsAdapter adapter = new ResultsAdapter(activity, activity.flights, activity, 2);
+                    ResultsAdapter adapter = new ResultsAdapter(activity, new ArrayList(activity.flights), activity, 2);
                     activity.flightList.setAdapter(adapter);
 
                 }
@@ -242,8 +243,8 @@ public final class RouteSearchTask extends AsyncTask {
                 if (!activity.fromIntent) {
                     String value = activity.savedFrom + "##" + activity.savedTo;
                     // The timestamp follows the device clock and its default locale.
-                    String dateTime = new SimpleDateFormat("dd/MM/yyyy HH:mm a", Locale.getDefault()).format(new Date());
-                    System.out.println(new SimpleDateFormat("dd/MM/yyyy HH:mm a", Locale.getDefault()).format(new Date()));
+                    String dateTime = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault()).format(new Date());
+                    System.out.println(new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault()).format(new Date()));
                     SQLiteDatabase writableDatabase = activity.adapter.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("value", value);

@@ -20,6 +20,8 @@ import app.dispatch.AdEventLogger;
 import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_Airport;
 import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_AirportDetail;
 
+import java.net.ServerSocket;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,15 +120,27 @@ public class AirportsTest {
         assertEquals("https://www.heathrow.com/", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** An ICAO code the service does not know (404): loading ends and no facts are shown; back closes. */
+    /** An ICAO code the service does not know (404), or no service: loading ends with a message, no facts or pin; back closes. */
     @Test
     public void unknownAirportTakesErrorPath() throws Exception {
         Activity_AirportDetail d = detail("XXXX");
         assertFalse(d.progressDialog.isShowing());
-        assertEquals("", d.nameText.getText().toString());
+        assertEquals("Airport details could not be loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals("", d.countryText.getText().toString());
         assertEquals("", d.phoneText.getText().toString());
+        assertTrue(d.resultRegistry.markers.isEmpty());
         assertFalse(d.isFinishing());
         d.backButton.performClick();
         assertTrue(d.isFinishing());
+
+        int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty("flighttracker.data.url", "http://127.0.0.1:" + port);
+        ShadowToast.reset();
+        Activity_AirportDetail offline = detail("EGLL");
+        assertEquals("Airport details could not be loaded", ShadowToast.getTextOfLatestToast());
+        assertTrue(offline.resultRegistry.markers.isEmpty());
     }
 }

@@ -3,6 +3,7 @@ package flight.tracker.flighttracker;
 import static flight.tracker.flighttracker.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,9 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,9 +105,19 @@ public class FlightNumberTest {
         assertTrue(new SearchHistoryDbHelper(screen).getSearchHistory().isEmpty()); // not saved again
 
         row(screen.recyclerFlightStatus, 0);
-        Activity_FlightDetails details = AppTestSupport.next(screen);
+        ActivityController<Activity_FlightDetails> opened = Robolectric.buildActivity(Activity_FlightDetails.class,
+                shadowOf(screen).getNextStartedActivity()).create();
+        Activity_FlightDetails details = opened.get();
+        Thread[] dateSetOn = new Thread[1];
+        details.fromDateText.addTextChangedListener(new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { dateSetOn[0] = Thread.currentThread(); }
+            @Override public void afterTextChanged(Editable s) {}
+        });
+        opened.start().postCreate(null).resume().visible();
         idleUntil(() -> !details.progressDialog.isShowing());
         assertFalse(details.isDataLoaded);
+        assertSame(Looper.getMainLooper().getThread(), dateSetOn[0]); // views are set on the main thread
         assertEquals("BA117|London Heathrow Airport|London (LHR)|John F. Kennedy International Airport|New York (JFK)|5|B32|8|--|British Airways|BAW|Boeing 777-336(ER)|G-STBA",
                 String.join("|", text(details.flightNumberText), text(details.departureAirportText), text(details.departureIataText),
                         text(details.arrivalAirportText), text(details.arrivalIataText), text(details.departureTerminalText),

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J4 home, J5 exit dialog, J6 more and J7 privacy policy. */
@@ -73,6 +74,15 @@ public class HomeTest {
             assertEquals(screens[i].getName(), intent.getComponent().getClassName());
             assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         }
+    }
+
+    /** With native ads on, each return to home keeps a single ad card in the native slot. */
+    @Test
+    public void nativeSlotKeepsOneCardAcrossResumes() throws Exception {
+        AppTestSupport.remoteConfig("isNativeEnable", "true");
+        ActivityController<Activity_Home> home = Robolectric.buildActivity(Activity_Home.class, new Intent().putExtra("username", "Alex")).setup();
+        home.pause().resume().pause().resume();
+        assertEquals(1, home.get().viewBinding.mFrmNative.getChildCount());
     }
 
     @Test

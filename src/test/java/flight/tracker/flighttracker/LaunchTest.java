@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -78,6 +79,17 @@ public class LaunchTest {
         idle(200);
         assertOpened(launcher, NavigationActivity.class);
         assertTrue(launcher.isFinishing());
+    }
+
+    /** A first launch offline loads the config it reads and makes the channel, with no fetch. */
+    @Test
+    public void firstLaunchOfflineLoadsTheConfig() {
+        Activity_Launcher.remoteConfig = null;
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Activity_Launcher launcher = Robolectric.buildActivity(Activity_Launcher.class).setup().get();
+        assertNotNull(Activity_Launcher.remoteConfig);
+        assertNotNull(launcher.getSystemService(NotificationManager.class).getNotificationChannel("flight_tracker"));
     }
 
     @Test

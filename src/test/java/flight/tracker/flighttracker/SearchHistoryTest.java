@@ -105,6 +105,15 @@ public class SearchHistoryTest {
         assertTrue(h.isFinishing());
     }
 
+    /** A raised schema version drops the old rows and leaves a working, empty table. */
+    @Test
+    public void upgradeStartsAnEmptyHistory() {
+        SearchHistoryDbHelper db = new SearchHistoryDbHelper(RuntimeEnvironment.getApplication());
+        db.onUpgrade(db.getWritableDatabase(), 1, 2);
+        db.close();
+        assertEquals(View.VISIBLE, history().emptyView.getVisibility());
+    }
+
     @SuppressWarnings("unchecked")
     private static void assertTypes(Activity_SearchHistory h, String type, int count) {
         List<SearchHistoryEntry> shown = h.adapter.items;

@@ -413,8 +413,9 @@ public class Activity_Home extends BaseActivity {
                 RelativeLayout loadingLayout = nativeAdView.findViewById(R.id.mRelAdLoading);
                 RelativeLayout adContainer = nativeAdView.findViewById(R.id.mRelAdContainer);
 
-                // A new ad card is added on each resume. It starts with the loading layout shown
-                // and the content hidden.
+                // A new ad card replaces the earlier one on each resume. It starts with the
+                // loading layout shown and the content hidden.
+                nativeContainer.removeAllViews();
                 nativeContainer.addView(adView);
                 loadingLayout.setVisibility(View.VISIBLE);
                 adContainer.setVisibility(View.GONE);
@@ -440,7 +441,7 @@ public class Activity_Home extends BaseActivity {
                     }
                     builder.withAdListener(new NativeAdFailedListener(simpleName, analytics_,2));
                     try {
-                        delegate.setNativeAdOptions(new jk(4, false, -1, false, 1, null, false, 2, 0, false, 0));
+                        delegate.setNativeAdOptions(new jk(4, false, -1, false, 1, new VideoOptionsWrapper(videoOptions), false, 2, 0, false, 0));
                     } catch (RemoteException e) {
                         com.bumptech.glide.c_2.W("Failed to specify native ad options", e);
                     }

@@ -84,11 +84,10 @@ public class Activity_Launcher extends BaseActivity {
         setContentView(R.layout.launcher_activity);
         analytics = FirebaseAnalytics.getInstance(this);
 
+        // The config is loaded only when no instance exists yet, online or not.
+        if (remoteConfig == null) AdEventLogger.loadRemoteConfig();
         if (AdEventLogger.isNetworkAvailable(this)) {
-            // The config is loaded only when no instance exists yet. When offline, this whole
-            // block is skipped.
-            if (remoteConfig == null) AdEventLogger.loadRemoteConfig();
-
+            // When offline, this whole block is skipped.
             remoteConfig.fetchAndActivate().addOnCompleteListener(this, new CallbackHolder(1, this));
 
             if (remoteConfig.getBoolean("isGdprDialog")) {
