@@ -39,7 +39,7 @@ import app.dispatch.AdEventLogger;
 import app.dispatch.NativeAdCache;
 import helpers.AdHelper;
 
-/** J17: the ad step chosen by remote config before each move, house ads, and AdMob slots on no fill. */
+/** The ad step chosen by remote config before each move, house ads, and AdMob slots on no fill. */
 @RunWith(RobolectricTestRunner.class)
 public class AdStepsTest {
     private static final String AD = "https://ads.example.org/promo";

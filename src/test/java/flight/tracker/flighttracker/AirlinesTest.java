@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13 airlines list and J14 an airline's flights, against the flight-data stand-in. */
+/** The airlines list and an airline's flights, against the flight-data stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AirlinesTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 airports list and J12 airport detail. */
+/** The airports list and the airport detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AirportsTest {
 

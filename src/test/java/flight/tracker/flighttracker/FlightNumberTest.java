@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 find by flight number and J9 flight details, against the flight-data stand-in. */
+/** Find by flight number and the flight details, against the flight-data stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightNumberTest {
     static final String TODAY = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().getTime());

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15 flight radar. */
+/** The flight radar. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightRadarTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J4 home, J5 exit dialog, J6 more and J7 privacy policy. */
+/** Home, the exit dialog, More and the privacy policy. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

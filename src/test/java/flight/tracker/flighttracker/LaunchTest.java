@@ -38,7 +38,7 @@ import app.ads2.AppOpenAdHolder;
 import app.dispatch.AdEventLogger;
 import helpers.AdHelper;
 
-/** J1 launch (splash, channel, consent, splash ad steps) and J18 app-open ad on return. */
+/** Launch (splash, channel, consent, splash ad steps) and the app-open ad on return. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private FirebaseAnalytics analytics;

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2 onboarding and J3 start screen. */
+/** Onboarding and the start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingStartTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 search history: rows saved as the number and route screens save them. */
+/** Search history: rows saved as the number and route screens save them. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest {
 
