@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.DialogFragment;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.t70;
+import app.binding.AppOpenDialogBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -31,8 +31,6 @@ import app.listeners.SplashCountDownTimer;
 
 import app.control.AppVisibilityController;
 
-import y9.AppOpenAdsParser;
-
 /**
  * Shows one promotion picked at random from the app_open_ads remote config and starts a countdown.
  * When a listener is attached, dismissing it moves the launcher on to NavigationActivity.
@@ -42,7 +40,7 @@ public class AppOpenAdDialog extends DialogFragment {
     public static final int INITIAL_STATE = 0;
     public AppVisibilityController dismissListener;
 
-    public t70 bindings;
+    public AppOpenDialogBinding bindings;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -93,7 +91,7 @@ public class AppOpenAdDialog extends DialogFragment {
                                                         i = R.id.tvGameName;
                                                         MaterialTextView materialTextView5 = (MaterialTextView) d_2.y(view, i);
                                                         if (materialTextView5 != null) {
-                                                            bindings = new t70((RelativeLayout) view, linearLayout, imageView, imageView2, imageView3, imageView4, relativeLayout, relativeLayout1, linearLayout1, materialTextView, materialTextView1, materialTextView2, materialTextView3, materialTextView4, materialTextView5);
+                                                            bindings = new AppOpenDialogBinding((RelativeLayout) view, linearLayout, imageView, imageView2, imageView3, imageView4, relativeLayout, relativeLayout1, linearLayout1, materialTextView, materialTextView1, materialTextView2, materialTextView3, materialTextView4, materialTextView5);
                                                             // Any failure reading or parsing the ad config is
                                                             // printed and then ignored. The views keep whatever
                                                             // the layout sets, and the countdown below still
@@ -110,11 +108,11 @@ public class AppOpenAdDialog extends DialogFragment {
                                                                     // within 0..size-1. For example, with 3 ads, 0.99 *
                                                                     // 3 = 2.97 truncates to 2.
                                                                     AppOpenAd randomAd = adsConfig.getAppOpenAds().get((int) (Math.random() * adsConfig.getAppOpenAds().size()));
-                                                                    AdEventLogger.loadImage((CircleImageView) bindings.e, randomAd.getGameLogo());
-                                                                    AdEventLogger.loadImage((ImageView) bindings.d, randomAd.getGameBanner());
-                                                                    ((MaterialTextView) bindings.o).setText(randomAd.getGameTitle());
-                                                                    ((MaterialTextView) bindings.m).setText(randomAd.getGameDesc1());
-                                                                    ((MaterialTextView) bindings.n).setText(randomAd.getGameDesc2());
+                                                                    AdEventLogger.loadImage((CircleImageView) bindings.ivGameLogo, randomAd.getGameLogo());
+                                                                    AdEventLogger.loadImage((ImageView) bindings.ivGameBanner, randomAd.getGameBanner());
+                                                                    ((MaterialTextView) bindings.tvGameName).setText(randomAd.getGameTitle());
+                                                                    ((MaterialTextView) bindings.tvGameDesc1).setText(randomAd.getGameDesc1());
+                                                                    ((MaterialTextView) bindings.tvGameDesc2).setText(randomAd.getGameDesc2());
                                                                 }
                                                             } catch (Exception e) {
                                                                 e.printStackTrace();
@@ -136,11 +134,11 @@ public class AppOpenAdDialog extends DialogFragment {
                                                             // config could not be read.
                                                             new SplashCountDownTimer(AppOpenAdDialog.this, time, 1).start();
 
-                                                            ((LinearLayout) bindings.b).setOnClickListener(v -> {
+                                                            ((LinearLayout) bindings.bottomLayout).setOnClickListener(v -> {
                                                                 dismiss();
                                                             });
 
-                                                            return (RelativeLayout) bindings.a;
+                                                            return (RelativeLayout) bindings.rootView;
                                                         }
                                                     }
                                                 }

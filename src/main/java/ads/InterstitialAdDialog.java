@@ -17,8 +17,6 @@ import com.bumptech.glide.d_2;
 
 import flight.tracker.flighttracker.R;
 
-import o8.AdCloseCallback;
-
 import viewbinding.AdDialogBinding;
 
 /**

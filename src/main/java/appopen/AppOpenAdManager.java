@@ -3,7 +3,6 @@ package appopen;
 import android.app.Activity;
 
 import com.google.android.gms.internal.ads.ke;
-import com.google.android.gms.internal.ads.of0;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Date;
@@ -30,6 +29,6 @@ public final class AppOpenAdManager {
         isLoadingAd = true;
         AdEventLogger.logAdEvent("app_open", "request", screen, fa);
         ke.a(activity, Activity_Launcher.remoteConfig.getString("app_open_id"),
-                new AdRequestData(new AdRequestBuilder()), new of0(0, this, fa, screen));
+                new AdRequestData(new AdRequestBuilder()), new AppOpenLoadCallback(0, this, fa, screen));
     }
 }

@@ -17,7 +17,7 @@ import android.util.Log;
 import android.util.Pair;
 import android.view.View;
 
-import androidx.appcompat.widget.e2_2;
+import app.listeners.PressEffectTouchListener;
 
 import apis.ServiceException;
 
@@ -504,7 +504,7 @@ public final class CallbackDispatcher implements TaskContinuation,
         if (!view.hasOnClickListeners()) {
             view.setOnClickListener(DefaultClickListener.INSTANCE);
         }
-        view.setOnTouchListener(new e2_2(3, this));
+        view.setOnTouchListener(new PressEffectTouchListener(3, this));
     }
 
     public CallbackDispatcher(TimeUnit timeUnit) {

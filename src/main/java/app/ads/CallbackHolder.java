@@ -21,7 +21,7 @@ import helpers.AdHelper;
 import app.video.VideoSettings;
 
 import com.google.android.gms.internal.ads.jk;
-import com.google.android.gms.internal.ads.ni1;
+import helpers.StartInterstitialHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
@@ -100,7 +100,7 @@ public final class CallbackHolder implements CompletionListener, ValueHolder {
                     // These three loaders run on every successful task, whether or not the native
                     // ad was requested.
                     AdHelper.loadInterstitial(activityLauncher, mAdmobNativeId, activityLauncher.analytics, activityLauncher.splashAdListener);
-                    ni1.l(activityLauncher, mAdmobNativeId, activityLauncher.analytics, activityLauncher.fetchListener);
+                    StartInterstitialHelper.loadInterstitial(activityLauncher, mAdmobNativeId, activityLauncher.analytics, activityLauncher.fetchListener);
                     AdEventLogger.loadInterstitial(activityLauncher, mAdmobNativeId, activityLauncher.analytics, activityLauncher.consentListener);
                     // Long.parseLong throws NumberFormatException on an empty or non-numeric
                     // splash_time, so the timer is never started.

@@ -5,7 +5,7 @@ package app.ads2;
  */
 public interface InterstitialDismissListener {
     /**
-     * InterstitialShowListener kind 1 calls this on dismiss, before ni1.f is cleared.
+     * InterstitialShowListener kind 1 calls this on dismiss, before StartInterstitialHelper.interstitialAd is cleared.
      */
     void onAdDismissed();
 

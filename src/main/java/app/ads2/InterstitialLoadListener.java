@@ -1,6 +1,6 @@
 package app.ads2;
 
-import com.google.android.gms.internal.ads.ni1;
+import helpers.StartInterstitialHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dispatch.AdEventLogger;
@@ -16,8 +16,8 @@ import helpers.AdHelper;
 public final class InterstitialLoadListener extends s4.a_2 {
 
     /**
-     * Kind 0 uses the fields in AdHelper, and kind 1 uses ni1.f and ni1.g with the
-     * "interstitial_getstart" event name. Any other kind uses the fields in AdEventLogger.
+     * Kind 0 uses the fields in AdHelper, and kind 1 uses the fields in StartInterstitialHelper with
+     * the "interstitial_getstart" event name. Any other kind uses the fields in AdEventLogger.
      */
     public final int kind;
     public final String adId;
@@ -54,8 +54,8 @@ public final class InterstitialLoadListener extends s4.a_2 {
                 return;
             case 1:
                 AdEventLogger.logAdEvent("interstitial_getstart", "fail", adId, logger);
-                ni1.f = null;
-                ni1.g = false;
+                StartInterstitialHelper.interstitialAd = null;
+                StartInterstitialHelper.interstitialLoading = false;
                 return;
             default:
                 AdEventLogger.logAdEvent("interstitial", "fail", adId, logger);
@@ -74,8 +74,8 @@ public final class InterstitialLoadListener extends s4.a_2 {
                 AdEventLogger.logAdEvent("interstitial", "load", adId, logger);
                 return;
             case 1:
-                ni1.f = ad;
-                ni1.g = false;
+                StartInterstitialHelper.interstitialAd = ad;
+                StartInterstitialHelper.interstitialLoading = false;
                 AdEventLogger.logAdEvent("interstitial_getstart", "load", adId, logger);
                 return;
             default:

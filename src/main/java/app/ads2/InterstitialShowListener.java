@@ -2,7 +2,7 @@ package app.ads2;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.ni1;
+import helpers.StartInterstitialHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dispatch.AdEventLogger;
@@ -105,10 +105,10 @@ public final class InterstitialShowListener extends x_2 {
                 AdEventLogger.logAdEvent("interstitial_getstart", "dismiss", adId, logger);
                 InterstitialDismissListener callback = (InterstitialDismissListener) host;
                 callback.onAdDismissed();
-                ni1.f = null;
+                StartInterstitialHelper.interstitialAd = null;
                 if (!ready) {
-                    // For kind 1, the reload goes through ni1.l with the same arguments.
-                    ni1.l(payload, adId, logger, callback);
+                    // For kind 1, the reload goes through StartInterstitialHelper.loadInterstitial with the same arguments.
+                    StartInterstitialHelper.loadInterstitial(payload, adId, logger, callback);
                 }
                 return;
             }

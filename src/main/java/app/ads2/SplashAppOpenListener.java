@@ -1,6 +1,6 @@
 package app.ads2;
 
-import com.google.android.gms.internal.measurement.z5_2;
+import app.listeners.RequestAndSplashListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dispatch.AdEventLogger;
@@ -20,7 +20,7 @@ public final class SplashAppOpenListener extends x_2 {
     public final FirebaseAnalytics logger;
     public final SplashCallback finish;
 
-    public SplashAppOpenListener(AppOpenAdHolder holder, String adId, FirebaseAnalytics fa, z5_2 callback) {
+    public SplashAppOpenListener(AppOpenAdHolder holder, String adId, FirebaseAnalytics fa, RequestAndSplashListener callback) {
         this.holder = holder;
         this.adId = adId;
         logger = fa;

@@ -28,7 +28,7 @@ import app.config.RemoteConfigComponent;
 import app.registry.ComponentRegistry;
 import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
 import helpers.AdHelper;
-import o8.AdCloseCallback;
+import ads.AdCloseCallback;
 
 /**
  * The app's ad and analytics hub: logs ad events, loads house-ad images, holds the screens'

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.google.android.gms.internal.measurement.z5_2;
+import app.listeners.RequestAndSplashListener;
 
 import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_AirlineRelatedFlight;
 import flight.tracker.flighttracker.app.FlightDataHost;
@@ -33,7 +33,7 @@ public final class FlightDetailsLoader extends AsyncTask {
             this.requestQueue = queue;
             // The flight id is inserted unencoded, so ids must already be valid inside a query
             // string.
-            StringRequest request = new StringRequest(FlightDataHost.url("https://data-live.flightradar24.com/clickhandler?flight=" + ((String) activity_AirlineRelatedFlight.flightItems.get(i)) + "&notrail=true&device=android"), new z5_2(15, this), new b6.i_2(17, this));
+            StringRequest request = new StringRequest(FlightDataHost.url("https://data-live.flightradar24.com/clickhandler?flight=" + ((String) activity_AirlineRelatedFlight.flightItems.get(i)) + "&notrail=true&device=android"), new RequestAndSplashListener(15, this), new AirlineFlightsListener(17, this));
             queue.add(request);
         }
         return this.activity.operatorName;

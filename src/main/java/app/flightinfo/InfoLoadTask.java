@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.ld;
 import com.google.android.gms.internal.ads.m0_2;
-import com.google.android.gms.internal.measurement.z5_2;
+import app.listeners.RequestAndSplashListener;
 import com.google.android.gms.maps.model.LatLng;
 
 import app.dispatch.b0_2;
@@ -103,7 +103,7 @@ public final class InfoLoadTask extends AsyncTask {
             case 0:
                 Activity_AirlineDetail activity_AirlineDetail = (Activity_AirlineDetail) baseActivity;
                 this.service = Volley.newRequestQueue(activity_AirlineDetail);
-                StringRequest request = new StringRequest(FlightDataHost.url("https://www.flightradar24.com/mobile/airlines"), new f6.c_2(20, this), new z5_2(14, this));
+                StringRequest request = new StringRequest(FlightDataHost.url("https://www.flightradar24.com/mobile/airlines"), new AirlineListListener(20, this), new RequestAndSplashListener(14, this));
                 this.result = request;
                 ((RequestQueue) this.service).add(request);
                 // This returns before any response arrives. onPostExecute receives selectedText,
@@ -112,7 +112,7 @@ public final class InfoLoadTask extends AsyncTask {
             case 1:
                 Activity_AirlineRelatedFlight activity_AirlineRelatedFlight = (Activity_AirlineRelatedFlight) baseActivity;
                 this.service = Volley.newRequestQueue(activity_AirlineRelatedFlight.getApplicationContext());
-                StringRequest request2 = new StringRequest(str, new b6.i_2(16, this), new f6.c_2(21, this));
+                StringRequest request2 = new StringRequest(str, new AirlineFlightsListener(16, this), new AirlineListListener(21, this));
                 this.result = request2;
                 ((RequestQueue) this.service).add(request2);
                 return activity_AirlineRelatedFlight.operatorName;

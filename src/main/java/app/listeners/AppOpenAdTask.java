@@ -40,7 +40,7 @@ public final class AppOpenAdTask implements Runnable {
                         && !launcher.getSupportFragmentManager().isStateSaved()) {
                     // Shows custom ad type 3 using the remote "appOpenNoURL" value.
                     AdEventLogger.openAdsUrlStyleThree(launcher,
-                            Activity_Launcher.remoteConfig.getString("appOpenNoURL"), new androidx.activity.d_2(22, this));
+                            Activity_Launcher.remoteConfig.getString("appOpenNoURL"), new OpenOnboardingRunnable(22, this));
                 }
                 break;
         }

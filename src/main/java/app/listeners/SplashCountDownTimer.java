@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.internal.ads.ke;
-import com.google.android.gms.internal.measurement.z5_2;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -51,7 +50,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
                     Activity_Launcher launcher = (Activity_Launcher) target;
                     String adUnitId = launcher.className;
                     FirebaseAnalytics analytics = launcher.analytics;
-                    z5_2 errorListener = new z5_2(16, this);
+                    RequestAndSplashListener errorListener = new RequestAndSplashListener(16, this);
                     // With no ad loaded, control passes to the error listener and nothing is shown
                     // here.
                     if (!adHolder.isAdAvailable()) errorListener.complete();
@@ -71,9 +70,9 @@ public final class SplashCountDownTimer extends CountDownTimer {
             case 1 :
                 // The close button gets its click handler only once the countdown has finished.
                 AppOpenAdDialog dialog = (AppOpenAdDialog) target;
-                ((MaterialTextView) dialog.bindings.l).setVisibility(View.GONE);
-                ((ImageView) dialog.bindings.f).setVisibility(View.VISIBLE);
-                ((LinearLayout) dialog.bindings.b).setOnClickListener(new ClickDispatcher(11, this));
+                ((MaterialTextView) dialog.bindings.tvCount).setVisibility(View.GONE);
+                ((ImageView) dialog.bindings.ivNext).setVisibility(View.VISIBLE);
+                ((LinearLayout) dialog.bindings.bottomLayout).setOnClickListener(new ClickDispatcher(11, this));
                 break;
 
             default :
@@ -96,9 +95,9 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
             case 1 :
                 AppOpenAdDialog dialog = (AppOpenAdDialog) target;
-                ((MaterialTextView) dialog.bindings.l).setVisibility(View.VISIBLE);
-                ((ImageView) dialog.bindings.f).setVisibility(View.GONE);
-                ((MaterialTextView) dialog.bindings.l).setText(String.valueOf(millisUntilFinished / 1000));
+                ((MaterialTextView) dialog.bindings.tvCount).setVisibility(View.VISIBLE);
+                ((ImageView) dialog.bindings.ivNext).setVisibility(View.GONE);
+                ((MaterialTextView) dialog.bindings.tvCount).setText(String.valueOf(millisUntilFinished / 1000));
                 break;
 
             default :

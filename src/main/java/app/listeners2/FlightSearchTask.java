@@ -3,7 +3,7 @@ package app.listeners2;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import com.google.android.gms.internal.measurement.z5_2;
+import app.listeners.RequestAndSplashListener;
 
 import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightNo;
 
@@ -36,7 +36,7 @@ public final class FlightSearchTask extends AsyncTask {
         this.request = Volley.newRequestQueue(activity_findbyflightno);
         // The response and the error are delivered through the two callbacks, and each callback is
         // handed this task.
-        this.request.add(new StringRequest(this.url, new PayloadDispatcher(24, this), new z5_2(18, this)));
+        this.request.add(new StringRequest(this.url, new PayloadDispatcher(24, this), new RequestAndSplashListener(18, this)));
         return activity_findbyflightno.lastSearch;
     }
 

@@ -6,7 +6,6 @@ import android.os.AsyncTask;
 import android.webkit.WebView;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.widget.w_2;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,31 +85,31 @@ public final class DataLoaderTask extends AsyncTask {
         switch (i) {
             case 0:
                 try {
-                    ((FlightInfo) obj).adData = (sb_2) ((FlightInfo) obj).adDataFuture.get(1000L, TimeUnit.MILLISECONDS);
+                    ((SearchAdController) obj).adData = (sb_2) ((SearchAdController) obj).adDataFuture.get(1000L, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException | ExecutionException | TimeoutException e) {
                     c_2.W("", e);
                 }
-                FlightInfo flightInfo = (FlightInfo) obj;
+                SearchAdController searchAd = (SearchAdController) obj;
                 Uri.Builder builder = new Uri.Builder();
                 builder.scheme("https://").appendEncodedPath((String) cj.d.j());
-                w_2 params = flightInfo.requestParams;
-                builder.appendQueryParameter("query", (String) params.M);
-                builder.appendQueryParameter("pubId", (String) params.K);
-                builder.appendQueryParameter("mappver", (String) params.O);
-                Map map = (Map) params.L;
+                SearchAdParams params = searchAd.requestParams;
+                builder.appendQueryParameter("query", (String) params.query);
+                builder.appendQueryParameter("pubId", (String) params.pubId);
+                builder.appendQueryParameter("mappver", (String) params.mappver);
+                Map map = (Map) params.extraParameters;
                 for (String key : (Set<String>) map.keySet()) {
                     builder.appendQueryParameter(key, (String) map.get(key));
                 }
                 Uri uri = builder.build();
-                if (flightInfo.adData != null) {
+                if (searchAd.adData != null) {
                     try {
-                        Context context = flightInfo.context;
-                        uri = sb_2.d(uri, flightInfo.adData.b.c(context));
+                        Context context = searchAd.context;
+                        uri = sb_2.d(uri, searchAd.adData.b.c(context));
                     } catch (tb_2 e) {
                         c_2.W("Unable to process ad data", e);
                     }
                 }
-                return StringUtil.concat(flightInfo.getBaseUrl(), "#", uri.getEncodedQuery());
+                return StringUtil.concat(searchAd.getBaseUrl(), "#", uri.getEncodedQuery());
             case 1:
                 String airportsJson;
                 try {
@@ -187,9 +186,9 @@ public final class DataLoaderTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         switch (this.kind) {
             case 0:
-                FlightInfo flightInfo = (FlightInfo) this.target;
+                SearchAdController searchAd = (SearchAdController) this.target;
                 String url = (String) obj;
-                WebView webView = flightInfo.webView;
+                WebView webView = searchAd.webView;
                 if (webView != null && url != null) {
                     webView.loadUrl(url);
                     return;
@@ -223,9 +222,9 @@ public final class DataLoaderTask extends AsyncTask {
         }
     }
 
-    public DataLoaderTask(FlightInfo flightInfo) {
+    public DataLoaderTask(SearchAdController searchAd) {
         this.kind = 0;
-        this.target = flightInfo;
+        this.target = searchAd;
     }
 
     public DataLoaderTask(Activity_Airport activity_Airport) {

@@ -18,7 +18,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.b5_2;
+import app.listeners.HomeAdListenerAndPrefs;
 
 import flight.tracker.flighttracker.FlightSchedule.Activity_FlightRadar;
 
@@ -41,8 +41,8 @@ public class FlightRadarTest {
 
     @Before
     public void reset() {
-        b5_2.M = null;
-        b5_2.N = null;
+        HomeAdListenerAndPrefs.instance = null;
+        HomeAdListenerAndPrefs.preferences = null;
         app = RuntimeEnvironment.getApplication();
         location(true);
     }

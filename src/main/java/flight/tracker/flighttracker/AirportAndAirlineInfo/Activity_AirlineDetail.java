@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
-import com.google.android.material.datepicker.l_2;
+import app.listeners.CustomBannerClickListener;
 
 import nativeads.NativeAdManager;
 
@@ -198,7 +198,7 @@ public class Activity_AirlineDetail extends BaseActivity implements ItemClickLis
                 this.binding.ivBannerAds.setVisibility(zeroValue);
                 this.binding.mRelBottom.setVisibility(8);
                 AdEventLogger.loadImage(this.binding.ivBannerAds, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
-                this.binding.ivBannerAds.setOnClickListener(new l_2(4, this));
+                this.binding.ivBannerAds.setOnClickListener(new CustomBannerClickListener(4, this));
             } else {
                 this.binding.mRelBottom.setVisibility(zeroValue);
                 this.binding.ivBannerAds.setVisibility(8);

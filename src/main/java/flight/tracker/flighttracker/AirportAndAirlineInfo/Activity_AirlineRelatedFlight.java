@@ -18,7 +18,7 @@ import com.bumptech.glide.d_2;
 
 import nativeads.NativeAdManager;
 
-import holders.ResponseHolder;
+import holders.AirlineRelatedFlightBinding;
 
 import app.dispatch.AdEventLogger;
 
@@ -39,6 +39,7 @@ import base.BaseActivity;
 import com.bumptech.glide.request.RequestOptions;
 
 import app.listeners.ItemClickListener;
+import app.listeners.CustomBannerClickListener;
 
 import clicks.BackButtonListener;
 
@@ -51,7 +52,7 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
     public String icao;
     public final ArrayList flights = new ArrayList();
     public final ArrayList flightItems = new ArrayList();
-    public ResponseHolder binding;
+    public AirlineRelatedFlightBinding binding;
     public RecyclerView relatedFlightList;
     public String operatorName;
     public TextView noRecordText;
@@ -108,7 +109,7 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
                                                 // Keeps every looked-up view. onResume reads the
                                                 // banner views from it, so it must be set before the
                                                 // first resume.
-                                                this.binding = new ResponseHolder((RelativeLayout) inflate, relativeLayout, imageView, cardView, imageView2, imageView3, relativeLayout2, recyclerView2, relativeLayout3, textView, textView2);
+                                                this.binding = new AirlineRelatedFlightBinding((RelativeLayout) inflate, relativeLayout, imageView, cardView, imageView2, imageView3, relativeLayout2, recyclerView2, relativeLayout3, textView, textView2);
                                                 setContentView(inflate);
                                                 this.titleText = (TextView) findViewById(R.id.txtTitle);
                                                 this.backButton = (ImageView) findViewById(R.id.imgBackButton);
@@ -158,7 +159,7 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
                 ((RelativeLayout) this.binding.defaultBanner).setVisibility(8);
                 // The image source comes from remote config.
                 AdEventLogger.loadImage((ImageView) this.binding.customBannerImage, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
-                ((ImageView) this.binding.customBannerImage).setOnClickListener(new com.google.android.material.datepicker.l_2(5, this));
+                ((ImageView) this.binding.customBannerImage).setOnClickListener(new CustomBannerClickListener(5, this));
             } else {
                 ((RelativeLayout) this.binding.defaultBanner).setVisibility(zeroValue);
                 ((ImageView) this.binding.customBannerImage).setVisibility(8);

@@ -38,6 +38,7 @@ import base.BaseActivity;
 import bindings.AirportDetailBinding;
 
 import app.listeners.ItemClickListener;
+import app.listeners.CustomBannerClickListener;
 
 import clicks.BackButtonListener;
 
@@ -194,7 +195,7 @@ public class Activity_Airport extends BaseActivity implements ItemClickListener 
                 this.binding.ivBannerAds.setVisibility(zeroValue);
                 this.binding.mRelBottom.setVisibility(8);
                 AdEventLogger.loadImage(this.binding.ivBannerAds, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
-                this.binding.ivBannerAds.setOnClickListener(new com.google.android.material.datepicker.l_2(6, this));
+                this.binding.ivBannerAds.setOnClickListener(new CustomBannerClickListener(6, this));
             } else {
                 this.binding.mRelBottom.setVisibility(zeroValue);
                 this.binding.ivBannerAds.setVisibility(8);

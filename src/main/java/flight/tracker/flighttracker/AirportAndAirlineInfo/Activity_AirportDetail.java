@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.internal.ads.ld;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.material.datepicker.l_2;
+import app.listeners.CustomBannerClickListener;
 
 import nativeads.NativeAdManager;
 
@@ -226,7 +226,7 @@ public class Activity_AirportDetail extends BaseActivity implements MapReadyCall
 			binding.ivBannerAds.setVisibility(View.VISIBLE);
 			binding.mRelBottom.setVisibility(View.GONE);
 			AdEventLogger.loadImage(binding.ivBannerAds, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
-			binding.ivBannerAds.setOnClickListener(new l_2(7, this));
+			binding.ivBannerAds.setOnClickListener(new CustomBannerClickListener(7, this));
 
 		} catch (Exception e) {
 			// Any failure while reading the config or loading an ad hides both ad areas instead of

@@ -42,7 +42,7 @@ import com.bumptech.glide.d_2;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.jk;
-import com.google.android.gms.internal.measurement.b5_2;
+import app.listeners.HomeAdListenerAndPrefs;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -87,6 +87,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 
 import app.dialogs.ExitDialogFragment;
+import app.listeners.RetryOrDateClickListener;
 
 /**
  * Home screen: checks that the inflated layout holds every required view, asks for fine location
@@ -139,7 +140,7 @@ public class Activity_Home extends BaseActivity {
     public static void navigateWithTracking(Activity_Home home, Class<?> target) {
 
         AdHelper.showAd(home, home.screenName, home.analytics, false,
-                new b5_2(home, target, 24));
+                new HomeAdListenerAndPrefs(home, target, 24));
     }
 
 
@@ -345,7 +346,7 @@ public class Activity_Home extends BaseActivity {
         }
         // The retry listener is attached whether or not the dialog was shown.
         new CallbackDispatcher(btnTryAgain_FBDesign);
-        btnTryAgain_FBDesign.setOnClickListener(new androidx.appcompat.widget.c_2(this, noInternetDialog, 3));
+        btnTryAgain_FBDesign.setOnClickListener(new RetryOrDateClickListener(this, noInternetDialog, 3));
 
         Handler handler = new Handler();
         // HomeDelayedTask runs once, 2000 ms after creation, on the looper of the creating thread.

@@ -17,8 +17,8 @@ import appset.CallbackDispatcher;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.ke;
-import com.google.android.gms.internal.ads.of0;
-import com.google.android.gms.internal.measurement.z5_2;
+import appopen.AppOpenLoadCallback;
+import app.listeners.RequestAndSplashListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dispatch.AdEventLogger;
@@ -71,7 +71,7 @@ public class Activity_Launcher extends BaseActivity {
 
     public final CallbackDispatcher splashAdListener = new CallbackDispatcher(18, this);
     public final PayloadDispatcher fetchListener = new PayloadDispatcher(23, this);
-    public final z5_2 consentListener = new z5_2(17, this);
+    public final RequestAndSplashListener consentListener = new RequestAndSplashListener(17, this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -135,7 +135,7 @@ public class Activity_Launcher extends BaseActivity {
 
                 AdEventLogger.logAdEvent("splash_app_open", "request", className, analytics);
                 String adUnitId = remoteConfig.getString("splash_app_open_id");
-                ke.a(this, adUnitId, adRequest, new of0(1, adHolder, analytics, className));
+                ke.a(this, adUnitId, adRequest, new AppOpenLoadCallback(1, adHolder, analytics, className));
             }
         }
 

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.w_2;
+import app.binding.StartBinding;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -31,7 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dispatch.AdEventLogger;
 
-import e.c_2;
+import app.listeners.StartOrBackClickListener;
 
 import flight.tracker.flighttracker.R;
 
@@ -41,7 +41,7 @@ import storage.PreferenceStore;
 
 public class Activity_Start extends BaseActivity {
 
-    public w_2 binding;
+    public StartBinding binding;
 
     public Button btnStart;
     public EditText etName;
@@ -100,7 +100,7 @@ public class Activity_Start extends BaseActivity {
                         if (userInputLayout != null) {
                             // The binding is built only once all five views have been found.
                             RelativeLayout root = (RelativeLayout) rootView;
-                            binding = new w_2(root, startButton, discoverText, nameInput, planeImage, userInputLayout, 6);
+                            binding = new StartBinding(root, startButton, discoverText, nameInput, planeImage, userInputLayout, 6);
                             setContentView(root);
 
                             // These lookups must come after setContentView, because findViewById
@@ -111,7 +111,7 @@ public class Activity_Start extends BaseActivity {
                             analytics = FirebaseAnalytics.getInstance(this);
 
                             Animation anim = AnimationUtils.loadAnimation(this, R.anim.slide_up);
-                            ((RelativeLayout) binding.O).startAnimation(anim);
+                            ((RelativeLayout) binding.userInputLayout).startAnimation(anim);
 
                             // ✅ Request notification permission (Android 13+)
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -133,7 +133,7 @@ public class Activity_Start extends BaseActivity {
                             }
 
                             new CallbackDispatcher(btnStart);
-                            btnStart.setOnClickListener(new c_2(8, this));
+                            btnStart.setOnClickListener(new StartOrBackClickListener(8, this));
                             // This return skips the throw below. It is reached only when every
                             // required view was bound.
                             return;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import e.c_2;
+import app.listeners.StartOrBackClickListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import flight.tracker.flighttracker.R;
@@ -27,6 +27,6 @@ public class PrivacyPolicy_Activity extends AppCompatActivity {
         // JavaScript is enabled before loadUrl, so page scripts run on the first load.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("https://policy.example/privacy");
-        imgBackButton.setOnClickListener(new c_2(9, this));
+        imgBackButton.setOnClickListener(new StartOrBackClickListener(9, this));
     }
 }

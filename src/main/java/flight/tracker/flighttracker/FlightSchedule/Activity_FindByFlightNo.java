@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.appcompat.widget.c_2;
+import app.listeners.RetryOrDateClickListener;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +29,7 @@ import base.BaseActivity;
 import app.listeners.ItemClickListener;
 
 import com.bumptech.glide.d_2;
-import com.google.android.material.datepicker.l_2;
+import app.listeners.CustomBannerClickListener;
 
 import app.dispatch.AdEventLogger;
 import dispatch.LayoutBinding;
@@ -186,7 +186,7 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
                                                     final DatePickerListener datePickerListener = new DatePickerListener(this);
                                                     // Tapping the date field opens the picker instead of
                                                     // relying on typed input.
-                                                    etDate.setOnClickListener(new c_2(this, datePickerListener, 4));
+                                                    etDate.setOnClickListener(new RetryOrDateClickListener(this, datePickerListener, 4));
                                                     return;
                                                 }
                                             }
@@ -242,7 +242,7 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
                 ((ImageView) binding.bannerImage).setVisibility(View.VISIBLE);
                 ((RelativeLayout) binding.bannerContainer).setVisibility(View.GONE);
                 AdEventLogger.loadImage((ImageView) binding.bannerImage, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
-                ((ImageView) binding.bannerImage).setOnClickListener(new l_2(8, this));
+                ((ImageView) binding.bannerImage).setOnClickListener(new CustomBannerClickListener(8, this));
                 return;
             }
             ((RelativeLayout) binding.bannerContainer).setVisibility(View.VISIBLE);

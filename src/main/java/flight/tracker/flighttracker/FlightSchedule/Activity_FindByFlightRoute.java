@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.l_2;
+import app.listeners.CustomBannerClickListener;
 
 import app.dispatch.AdEventLogger;
 import app.flightinfo.ResultsAdapter;
@@ -131,7 +131,7 @@ public class Activity_FindByFlightRoute extends BaseActivity implements ItemClic
                 bannerImage.setVisibility(View.VISIBLE);
                 bannerContainer.setVisibility(View.GONE);
                 AdEventLogger.loadImage(bannerImage, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
-                bannerImage.setOnClickListener(new l_2(9, this));
+                bannerImage.setOnClickListener(new CustomBannerClickListener(9, this));
                 return;
             }
             bannerContainer.setVisibility(View.VISIBLE);

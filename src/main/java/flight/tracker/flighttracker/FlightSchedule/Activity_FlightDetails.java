@@ -22,7 +22,7 @@ import androidx.fragment.app.t_2;
 import com.google.android.gms.internal.ads.ld;
 import com.google.android.gms.internal.ads.m0_2;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.material.datepicker.l_2;
+import app.listeners.CustomBannerClickListener;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import nativeads.NativeAdManager;
@@ -352,7 +352,7 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
                 // new build.
                 AdEventLogger.loadImage(bannerBinding.ivBannerAds,
                         Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
-                bannerBinding.ivBannerAds.setOnClickListener(new l_2(10, this));
+                bannerBinding.ivBannerAds.setOnClickListener(new CustomBannerClickListener(10, this));
 
             } else {
                 // other approach use native ads

@@ -22,14 +22,14 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e2_2;
+import app.listeners.PressEffectTouchListener;
 
 import base.BaseActivity;
 
 import butterknife.ButterKnife;
 
-import com.google.android.gms.internal.ads.ii;
-import com.google.android.gms.internal.measurement.b5_2;
+import ui.web.NetworkHelper;
+import app.listeners.HomeAdListenerAndPrefs;
 
 import androidx.core.app.ActivityCompat;
 
@@ -42,7 +42,7 @@ import flight.tracker.flighttracker.R;
 public class Activity_FlightRadar extends BaseActivity {
 
     public WebView webView;
-    public ii commonMethods;
+    public NetworkHelper commonMethods;
 
     public String url = "https://tar1090.adsbexchange.com/";
 
@@ -62,7 +62,7 @@ public class Activity_FlightRadar extends BaseActivity {
         webView = findViewById(R.id.webView);
         imgBackButton = findViewById(R.id.imgBackButton);
 
-        commonMethods = new ii(this,4);
+        commonMethods = new NetworkHelper(this,4);
 
         LocationHelper locationHelper=new LocationHelper(this);
 
@@ -114,19 +114,19 @@ public class Activity_FlightRadar extends BaseActivity {
     }
 
     /**
-     * Creates b5_2.M on first use and returns that same instance afterwards.
+     * Creates HomeAdListenerAndPrefs.instance on first use and returns that same instance afterwards.
      */
-    private b5_2 getPreferenceStore() {
-        if (b5_2.M == null) {
+    private HomeAdListenerAndPrefs getPreferenceStore() {
+        if (HomeAdListenerAndPrefs.instance == null) {
             // Reading the field makes sure the lock class is initialised
             int state = SharedLock.state;
             synchronized (SharedLock.class) {
                 synchronized (SharedLock.class) {
                 }
             }
-            b5_2.M = new b5_2(getApplicationContext(), 25);
+            HomeAdListenerAndPrefs.instance = new HomeAdListenerAndPrefs(getApplicationContext(), 25);
         }
-        return b5_2.M;
+        return HomeAdListenerAndPrefs.instance;
     }
 
     @Override
@@ -135,25 +135,25 @@ public class Activity_FlightRadar extends BaseActivity {
         // Only request code 4 is handled here. Other results are only passed to super.
         if (requestCode == 4) {
             for (int index = 0; index < permissions.length; index++) {
-                b5_2 preferenceStore = getPreferenceStore();
+                HomeAdListenerAndPrefs preferenceStore = getPreferenceStore();
                 String permission = permissions[index];
                 // Saved under the permission's own name. The value is true when the system would
                 // show no rationale for it.
                 boolean permanentlyDenied = !ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
-                // b5_2.N must already be set on the first pass. Later passes use the preferences
+                // HomeAdListenerAndPrefs.preferences must already be set on the first pass. Later passes use the preferences
                 // cached below.
-                SharedPreferences.Editor editor = b5_2.N.edit();
-                preferenceStore.K = editor;
+                SharedPreferences.Editor editor = HomeAdListenerAndPrefs.preferences.edit();
+                preferenceStore.target = editor;
                 editor.putBoolean(permission, permanentlyDenied).apply();
 
                 if (permissions[index].equals("android.permission.ACCESS_FINE_LOCATION") && grantResults[index] == 0) {
                     // A granted fine location permission needs no dialog
                     continue;
                 }
-                // Reloads "applicationpreferences" and caches it in b5_2.N for the next iteration
+                // Reloads "applicationpreferences" and caches it in HomeAdListenerAndPrefs.preferences for the next iteration
                 // and the next call.
-                SharedPreferences preferences = ((Context) getPreferenceStore().J).getSharedPreferences("applicationpreferences", 0);
-                b5_2.N = preferences;
+                SharedPreferences preferences = ((Context) getPreferenceStore().context).getSharedPreferences("applicationpreferences", 0);
+                HomeAdListenerAndPrefs.preferences = preferences;
                 // A stored true means no rationale would be shown for fine location, so this
                 // dialog offers a settings button instead of the plain prompt.
                 if (preferences.getBoolean("android.permission.ACCESS_FINE_LOCATION", false)) {
@@ -196,10 +196,10 @@ public class Activity_FlightRadar extends BaseActivity {
 
         webView.setWebViewClient(new WebViewCallbacks(3,this));
 
-        webView.setOnTouchListener(new e2_2(4,this));
+        webView.setOnTouchListener(new PressEffectTouchListener(4,this));
 
         boolean isConnected;
-        ConnectivityManager connectivityManager = (ConnectivityManager) commonMethods.J.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) commonMethods.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when there is no default network, which counts as
         // offline.

@@ -24,8 +24,8 @@ import appset.CallbackDispatcher;
 import base.BaseActivity;
 
 import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.mu;
-import com.google.android.material.datepicker.l_2;
+import app.binding.NavigationBinding;
+import app.listeners.CustomBannerClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
@@ -46,7 +46,7 @@ public class NavigationActivity extends BaseActivity {
    * The page whose dot is highlighted when the screen opens.
    */
   public  static final int START_INDEX;
-  public  mu binding;
+  public  NavigationBinding binding;
   public FirebaseAnalytics analytics;
   public final String className=this.getClass().getSimpleName();
 
@@ -67,7 +67,7 @@ public class NavigationActivity extends BaseActivity {
     super.onCreate(bundle);
 
     binding = inflateBinding();
-    setContentView((ConstraintLayout) binding.I);
+    setContentView((ConstraintLayout) binding.root);
 
     analytics=FirebaseAnalytics.getInstance(this);
 
@@ -115,7 +115,7 @@ public class NavigationActivity extends BaseActivity {
   }
 
   // Inflates the layout and fails with the id of the first required view that is missing
-  private mu inflateBinding() {
+  private NavigationBinding inflateBinding() {
     View rootView = getLayoutInflater().inflate(R.layout.activity_navigation, null, false);
     // missingId is moved forward before each lookup, so the exception names the first view that
     // was not found.
@@ -143,7 +143,7 @@ public class NavigationActivity extends BaseActivity {
                   missingId = R.id.slideViewPager;
                   ViewPager pager = (ViewPager) d_2.y(rootView, R.id.slideViewPager);
                   if (pager != null) {
-                    return new mu((ConstraintLayout) rootView, back, bannerAdsLayout, indicator, bannerImage,
+                    return new NavigationBinding((ConstraintLayout) rootView, back, bannerAdsLayout, indicator, bannerImage,
                             bottomLayout, next, skip, pager);
                   }
                 }
@@ -165,14 +165,14 @@ public class NavigationActivity extends BaseActivity {
       // A remote flag chooses between the custom banner image and a native ad. Any exception hides
       // both banner views.
       if (Activity_Launcher.remoteConfig.getBoolean("isCustomOnBoardBannerEnable")){
-        ((ImageView) binding.M).setVisibility(View.VISIBLE);
-        ((RelativeLayout) binding.N).setVisibility(View.GONE);
-        AdEventLogger.loadImage((ImageView) binding.M, Activity_Launcher.remoteConfig.getString("customOnBoardBannerAdsImage"));
-        ((ImageView) binding.M).setOnClickListener(new l_2(11,this));
+        ((ImageView) binding.ivBannerAds).setVisibility(View.VISIBLE);
+        ((RelativeLayout) binding.mRelBottom).setVisibility(View.GONE);
+        AdEventLogger.loadImage((ImageView) binding.ivBannerAds, Activity_Launcher.remoteConfig.getString("customOnBoardBannerAdsImage"));
+        ((ImageView) binding.ivBannerAds).setOnClickListener(new CustomBannerClickListener(11,this));
 
       }else  {
-    ((RelativeLayout) binding.N).setVisibility(View.VISIBLE);
-    ((ImageView) binding.M).setVisibility(View.GONE);
+    ((RelativeLayout) binding.mRelBottom).setVisibility(View.VISIBLE);
+    ((ImageView) binding.ivBannerAds).setVisibility(View.GONE);
 
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mAdContainer);
         TextView textView = (TextView) frameLayout.findViewById(R.id.mTxtAdLoading);
@@ -181,8 +181,8 @@ public class NavigationActivity extends BaseActivity {
 
       }
     } catch (Exception e) {
-      ((RelativeLayout) binding.N).setVisibility(View.GONE);
-        ((ImageView) binding.M).setVisibility(View.GONE);
+      ((RelativeLayout) binding.mRelBottom).setVisibility(View.GONE);
+        ((ImageView) binding.ivBannerAds).setVisibility(View.GONE);
     }
   }
 

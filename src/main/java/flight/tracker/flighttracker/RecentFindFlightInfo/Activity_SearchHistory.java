@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.l_2;
+import app.listeners.CustomBannerClickListener;
 
 import nativeads.NativeAdManager;
 
@@ -188,7 +188,7 @@ public class Activity_SearchHistory extends BaseActivity implements ItemClickLis
                 AdEventLogger.loadImage(
                         binding.ivBannerAds, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage")
                 );
-                binding.ivBannerAds.setOnClickListener(new l_2(12, this));
+                binding.ivBannerAds.setOnClickListener(new CustomBannerClickListener(12, this));
             } else {
                 binding.ivBannerAds.setVisibility(View.GONE);
                 binding.mRelBottom.setVisibility(View.VISIBLE);

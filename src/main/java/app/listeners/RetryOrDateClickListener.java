@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.listeners;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -16,13 +16,13 @@ import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightNo;
  * reload home; still offline: the dialog stays), 4 the flight-number screen's date field (opens a
  * date picker on the chosen date that writes back through its DatePickerListener).
  */
-public final class c_2 implements View.OnClickListener {
+public final class RetryOrDateClickListener implements View.OnClickListener {
 
     private final Object activity;
     private final Object arg;
     private final int kind;
 
-    public c_2(Object activity, Object arg, int kind) {
+    public RetryOrDateClickListener(Object activity, Object arg, int kind) {
         this.activity = activity;
         this.arg = arg;
         this.kind = kind;

@@ -1,11 +1,8 @@
-package b6;
+package app.flightinfo;
 
 import android.util.Log;
 
 import airline.AirlinePicker;
-
-import app.flightinfo.FlightDetailsLoader;
-import app.flightinfo.InfoLoadTask;
 
 import appset.CallbackDispatcher;
 
@@ -18,11 +15,11 @@ import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_AirlineRelate
  * Volley listeners of the airline-flights screen: 16 hands the airline's feed on to
  * CallbackDispatcher kind 16, 17 ends the loading when a flight's data request fails.
  */
-public final class i_2 implements Response.Listener<String>, Response.ErrorListener {
+public final class AirlineFlightsListener implements Response.Listener<String>, Response.ErrorListener {
     public final int kind;
     public final Object target;
 
-    public i_2(int kind, Object target) {
+    public AirlineFlightsListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -7,11 +7,11 @@ import android.view.View;
  * Touch listener: 3 the pressed effect of buttons wired by CallbackDispatcher (shrinks while
  * pressed), 4 the radar WebView (touches go to the page). Clicks still fire in both.
  */
-public final class e2_2 implements View.OnTouchListener {
+public final class PressEffectTouchListener implements View.OnTouchListener {
 
     private final int kind;
 
-    public e2_2(int kind, Object owner) {
+    public PressEffectTouchListener(int kind, Object owner) {
         this.kind = kind;
     }
 

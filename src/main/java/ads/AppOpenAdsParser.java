@@ -1,4 +1,4 @@
-package y9;
+package ads;
 
 import com.google.gson.Gson;
 

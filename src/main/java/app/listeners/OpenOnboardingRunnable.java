@@ -1,17 +1,16 @@
-package androidx.activity;
+package app.listeners;
 
 import android.content.Intent;
 
-import app.listeners.AppOpenAdTask;
 import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
 import flight.tracker.flighttracker.OnBoarding.NavigationActivity;
 
 /** 22: after the splash app-open URL was opened, the launcher goes on to onboarding. */
-public final class d_2 implements Runnable {
+public final class OpenOnboardingRunnable implements Runnable {
     public final int kind;
     public final AppOpenAdTask task;
 
-    public d_2(int kind, AppOpenAdTask task) {
+    public OpenOnboardingRunnable(int kind, AppOpenAdTask task) {
         this.kind = kind;
         this.task = task;
     }

@@ -1,4 +1,4 @@
-package e;
+package app.listeners;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -10,12 +10,12 @@ import flight.tracker.flighttracker.AppInfo.PrivacyPolicy_Activity;
  * Click listener: 8 the start screen's Start button (saves the typed name as "user_name", then
  * goes home through the start ad step), 9 the privacy screen's back button.
  */
-public final class c_2 implements View.OnClickListener {
+public final class StartOrBackClickListener implements View.OnClickListener {
 
     private final int kind;
     private final Object target;
 
-    public c_2(int kind, Object target) {
+    public StartOrBackClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

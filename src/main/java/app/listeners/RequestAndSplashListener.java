@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.listeners;
 
 import android.util.Log;
 import android.view.View;
@@ -10,7 +10,6 @@ import app.ads2.AppOpenEventListener;
 import app.flightinfo.FlightDetailsLoader;
 import app.flightinfo.FlightFetchTask;
 import app.flightinfo.InfoLoadTask;
-import app.listeners.SplashCountDownTimer;
 import app.listeners2.FlightSearchTask;
 import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
 import splash.SplashCallback;
@@ -20,11 +19,11 @@ import splash.SplashCallback;
  * 16 the splash is over (no splash ad, or it was closed); 17 the launcher's interstitial is done;
  * 18 the flight-number search failed.
  */
-public final class z5_2 implements Response.Listener<String>, Response.ErrorListener, SplashCallback, AppOpenEventListener {
+public final class RequestAndSplashListener implements Response.Listener<String>, Response.ErrorListener, SplashCallback, AppOpenEventListener {
     public final int kind;
     public final Object target;
 
-    public z5_2(int kind, Object target) {
+    public RequestAndSplashListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,9 +1,6 @@
-package f6;
+package app.flightinfo;
 
 import android.util.Log;
-
-import app.flightinfo.FlightDataTask;
-import app.flightinfo.InfoLoadTask;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -12,11 +9,11 @@ import com.android.volley.VolleyError;
  * Volley listeners of InfoLoadTask: 20 hands the airline list to FlightDataTask, 21 ends the
  * loading when an airline's feed request fails.
  */
-public final class c_2 implements Response.Listener<String>, Response.ErrorListener {
+public final class AirlineListListener implements Response.Listener<String>, Response.ErrorListener {
     public final int kind;
     public final InfoLoadTask task;
 
-    public c_2(int kind, InfoLoadTask task) {
+    public AirlineListListener(int kind, InfoLoadTask task) {
         this.kind = kind;
         this.task = task;
     }

@@ -1,21 +1,22 @@
-package com.google.android.gms.internal.ads;
+package appopen;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Date;
 
+import com.google.android.gms.internal.ads.ke;
+
 import app.ads2.AppOpenAdHolder;
 import app.dispatch.AdEventLogger;
-import appopen.AppOpenAdManager;
 
 /** App-open ad load callback: 0 the return ad of AppOpenAdManager, 1 the splash ad of AppOpenAdHolder. */
-public final class of0 extends s4.a_2 {
+public final class AppOpenLoadCallback extends s4.a_2 {
     public final int kind;
     public final Object holder;
     public final FirebaseAnalytics fa;
     public final String screen;
 
-    public of0(int kind, Object holder, FirebaseAnalytics fa, String screen) {
+    public AppOpenLoadCallback(int kind, Object holder, FirebaseAnalytics fa, String screen) {
         this.kind = kind;
         this.holder = holder;
         this.fa = fa;

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.listeners;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,11 +10,11 @@ import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
  * Tap on a screen's custom banner image: opens "customBannerAdsURL" in the custom-ad style set by
  * "customOnBoardBannerAdsNo" (11, onboarding) or "customDetailBannerAdsNo" (4..12, the other screens).
  */
-public final class l_2 implements View.OnClickListener {
+public final class CustomBannerClickListener implements View.OnClickListener {
     public final int kind;
     public final Activity activity;
 
-    public l_2(int kind, Activity activity) {
+    public CustomBannerClickListener(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }
