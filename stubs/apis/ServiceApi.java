@@ -4,17 +4,19 @@ package apis;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Status;
 
 import connection.ApiCall;
 
 import tasks.TaskResult;
+import tasks.Tasks;
 
 public abstract class ServiceApi {
-    public ServiceApi(Context context, androidx.activity.result.d_2 api, ApiOptions options, ApiSettings settings) {
+    public ServiceApi(Context context, Api api, ApiOptions options, ApiSettings settings) {
     }
 
     public TaskResult runCall(int kind, ApiCall call) {
-        return com.bumptech.glide.d_2.A(new ServiceException(new Status(17, null, null, null)));
+        return Tasks.forException(new ServiceException(new Status(17, null, null, null)));
     }
 }

@@ -7,7 +7,7 @@ public class ServiceException extends Exception {
     public final Status status;
 
     public ServiceException(Status status) {
-        super(status.I + ": " + status.J);
+        super(status.statusCode + ": " + status.statusMessage);
         this.status = status;
     }
 }

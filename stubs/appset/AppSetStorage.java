@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import java.util.UUID;
 
 import tasks.TaskResult;
+import tasks.Tasks;
 
 public final class AppSetStorage {
     public static AppSetStorage instance;
@@ -23,6 +24,6 @@ public final class AppSetStorage {
             prefs.edit().putString("app_set_id", id).apply();
         }
         // Scope 1 = app.
-        return com.bumptech.glide.d_2.B(new AppSetIdInfo(id, 1));
+        return Tasks.forResult(new AppSetIdInfo(id, 1));
     }
 }

@@ -4,17 +4,17 @@ package maps;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.ld;
+import com.google.android.gms.maps.GoogleMap;
 
 public final class MapFragmentDelegate {
-    public final androidx.activity.result.d_2 map = new androidx.activity.result.d_2();
-    public final ld remoteDelegate = new ld() {
+    public final GoogleMap map = new GoogleMap();
+    public final BinderProxy remoteDelegate = new BinderProxy() {
         @Override
         protected Parcel transact(int code, Parcel data) {
             if (code != 12) {
                 throw new UnsupportedOperationException("map fragment call " + code);
             }
-            ((MapReadyCallbackStub) data.readStrongBinder()).callback.setResultCallback(map);
+            ((MapReadyCallbackStub) data.readStrongBinder()).callback.onMapReady(map);
             return null;
         }
     };

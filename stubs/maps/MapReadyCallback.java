@@ -1,6 +1,8 @@
 // Stand-in for the Google Maps SDK OnMapReadyCallback.
 package maps;
 
+import com.google.android.gms.maps.GoogleMap;
+
 public interface MapReadyCallback {
-    void setResultCallback(androidx.activity.result.d_2 map);
+    void onMapReady(GoogleMap map);
 }

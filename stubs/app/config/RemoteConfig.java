@@ -5,7 +5,6 @@ package app.config;
 
 import androidx.emoji2.text.a0_2;
 
-import com.bumptech.glide.d_2;
 
 import org.json.JSONObject;
 
@@ -18,6 +17,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 import tasks.TaskResult;
+import tasks.Tasks;
 
 public final class RemoteConfig {
     /** Settings updates run on the caller's thread. */
@@ -52,9 +52,9 @@ public final class RemoteConfig {
                 String key = keys.next();
                 active.put(key, values.get(key).toString());
             }
-            return d_2.B(Boolean.TRUE);
+            return Tasks.forResult(Boolean.TRUE);
         } catch (Exception e) {
-            return d_2.A(e);
+            return Tasks.forException(e);
         }
     }
 }

@@ -4,12 +4,14 @@ package app.mapapi;
 
 import android.os.Parcel;
 
-import com.google.android.gms.internal.ads.ld;
+import maps.BinderProxy;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class MapDelegate extends ld {
-    public final androidx.activity.result.d_2 map;
+public final class MapDelegate extends BinderProxy {
+    public final GoogleMap map;
 
-    public MapDelegate(androidx.activity.result.d_2 map) {
+    public MapDelegate(GoogleMap map) {
         this.map = map;
     }
 
@@ -19,7 +21,7 @@ public final class MapDelegate extends ld {
             case 4:
             case 5:
                 // The stand-in has no animation, so both end at the new camera position.
-                map.k(y5.b_2.O(data.readStrongBinder()));
+                map.moveCamera(ObjectWrapper.asInterface(data.readStrongBinder()));
                 break;
             case 16:
                 map.mapType = data.readInt();

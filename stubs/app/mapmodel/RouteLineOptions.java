@@ -18,7 +18,7 @@ public final class RouteLineOptions {
     }
 
     /** The points of the line as added to the map. */
-    public List<LatLng> a() {
+    public List<LatLng> getPoints() {
         return points;
     }
 }

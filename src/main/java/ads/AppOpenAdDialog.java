@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import app.binding.AppOpenDialogBinding;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -50,46 +50,46 @@ public class AppOpenAdDialog extends DialogFragment {
         // first view that was not found.
         int i = R.id.bottomLayout;
 
-        LinearLayout linearLayout = (LinearLayout) d_2.y(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.ivAppLogo;
-            CircleImageView imageView = (CircleImageView) d_2.y(view, i);
+            CircleImageView imageView = (CircleImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.ivGameBanner;
-                ImageView imageView2 = (ImageView) d_2.y(view, i);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R.id.ivGameLogo;
-                    CircleImageView imageView3 = (CircleImageView) d_2.y(view, i);
+                    CircleImageView imageView3 = (CircleImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView3 != null) {
                         i = R.id.ivNext;
-                        ImageView imageView4 = (ImageView) d_2.y(view, i);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView4 != null) {
                             // The layout root is cast to RelativeLayout here and when returned, so
                             // dialog_appopen must have a RelativeLayout root or this cast throws.
                             RelativeLayout relativeLayout = (RelativeLayout) view;
                             i = R.id.relCountNext;
-                            RelativeLayout relativeLayout1 = (RelativeLayout) d_2.y(view, i);
+                            RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (relativeLayout1 != null) {
                                 i = R.id.topLayout;
-                                LinearLayout linearLayout1 = (LinearLayout) d_2.y(view, i);
+                                LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                 if (linearLayout1 != null) {
                                     i = R.id.tvAppName;
-                                    MaterialTextView materialTextView = (MaterialTextView) d_2.y(view, i);
+                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                     if (materialTextView != null) {
                                         i = R.id.tvContinue;
-                                        MaterialTextView materialTextView1 = (MaterialTextView) d_2.y(view, i);
+                                        MaterialTextView materialTextView1 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                         if (materialTextView1 != null) {
                                             i = R.id.tvCount;
-                                            MaterialTextView materialTextView2 = (MaterialTextView) d_2.y(view, i);
+                                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                             if (materialTextView2 != null) {
                                                 i = R.id.tvGameDesc1;
-                                                MaterialTextView materialTextView3 = (MaterialTextView) d_2.y(view, i);
+                                                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                                 if (materialTextView3 != null) {
                                                     i = R.id.tvGameDesc2;
-                                                    MaterialTextView materialTextView4 = (MaterialTextView) d_2.y(view, i);
+                                                    MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                                     if (materialTextView4 != null) {
                                                         i = R.id.tvGameName;
-                                                        MaterialTextView materialTextView5 = (MaterialTextView) d_2.y(view, i);
+                                                        MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                                         if (materialTextView5 != null) {
                                                             bindings = new AppOpenDialogBinding((RelativeLayout) view, linearLayout, imageView, imageView2, imageView3, imageView4, relativeLayout, relativeLayout1, linearLayout1, materialTextView, materialTextView1, materialTextView2, materialTextView3, materialTextView4, materialTextView5);
                                                             // Any failure reading or parsing the ad config is

@@ -13,7 +13,7 @@ import android.widget.ViewAnimator;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import flight.tracker.flighttracker.R;
 
@@ -40,17 +40,17 @@ public final class InterstitialAdDialog extends DialogFragment {
         // missing.
         int id = R.id.ivClose;
 
-        ImageView imageView = (ImageView) d_2.y(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
 
             RelativeLayout relativeLayout = (RelativeLayout) view;
 
             id = R.id.viewAnimator;
-            ViewAnimator viewAnimator = (ViewAnimator) d_2.y(view, id);
+            ViewAnimator viewAnimator = (ViewAnimator) ViewBindings.findChildViewById(view, id);
             if (viewAnimator != null) {
 
                 id = R.id.webView;
-                WebView webView = (WebView) d_2.y(view, id);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
                 if (webView != null) {
 
                     // Type 10 marks this binding, and the root view fills two of the constructor

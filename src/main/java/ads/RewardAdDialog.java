@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import flight.tracker.flighttracker.R;
@@ -43,16 +43,16 @@ public final class RewardAdDialog extends DialogFragment {
         // missing.
         int id = R.id.ivClose;
 
-        ImageView imageView = (ImageView) d_2.y(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
 
             RelativeLayout relativeLayout = (RelativeLayout) view;
 
             id = R.id.tvCount;
-            MaterialTextView materialTextView = (MaterialTextView) d_2.y(view, id);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, id);
             if (materialTextView != null) {
                 id = R.id.webView;
-                WebView webView = (WebView) d_2.y(view, id);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, id);
                 if (webView != null) {
 
                     // Type 11 marks this binding. The count text view takes the slot that the

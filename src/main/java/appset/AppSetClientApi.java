@@ -12,6 +12,7 @@ import appset.AppSetIdClient;
 import base.Availability;
 import base.Feature;
 
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.Status;
 
 import connection.ApiCall;
@@ -25,16 +26,17 @@ import keys.ClientKey;
 import remote.CallRunner;
 
 import tasks.TaskResult;
+import tasks.Tasks;
 
 public final class AppSetClientApi extends ServiceApi implements AppSetIdClient {
-    public static final androidx.activity.result.d_2 API;
+    public static final Api API;
     public final Context context;
     public final Availability availability;
 
     static {
         ClientKey clientKey = new ClientKey();
         ClientFactory clientFactory = new ClientFactory(1);
-        API = new androidx.activity.result.d_2("AppSet.API", clientFactory, clientKey);
+        API = new Api("AppSet.API", clientFactory, clientKey);
     }
 
     public AppSetClientApi(Context context, Availability availability) {
@@ -49,7 +51,7 @@ public final class AppSetClientApi extends ServiceApi implements AppSetIdClient 
         // Any nonzero availability result fails fast with status 17 and makes no service call.
         // AppSetManager treats 17 as a cue to read the stored ID instead.
         if (this.availability.checkAvailability(this.context, 212800000) != 0) {
-            task = com.bumptech.glide.d_2.A(new ServiceException(new Status(17, null, null, null)));
+            task = Tasks.forException(new ServiceException(new Status(17, null, null, null)));
         } else {
             ApiCall call = new ApiCall();
             // The service must offer APP_SET_ID for the call to run.

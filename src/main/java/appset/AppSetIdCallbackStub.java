@@ -49,13 +49,13 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
         AppSetIdCallbackImpl appSetIdCallbackImpl = (AppSetIdCallbackImpl) this;
         AppSetIdInfo appSetIdInfo = idParcel == null ? null : new AppSetIdInfo(idParcel.id, idParcel.scope);
         // A status code of zero or below counts as success.
-        boolean succeeded = status.I <= 0;
+        boolean succeeded = status.statusCode <= 0;
         TaskSource taskSource = appSetIdCallbackImpl.taskSource;
         if (succeeded) {
             taskSource.setResult(appSetIdInfo);
         } else {
             // A status with K set becomes a resolvable exception.
-            ServiceException exception = status.K != null ? new ResolvableServiceException(status) : new ServiceException(status);
+            ServiceException exception = status.resolution != null ? new ResolvableServiceException(status) : new ServiceException(status);
             taskSource.task.setException(exception);
         }
         return true;

@@ -83,6 +83,7 @@ import storage.FileStore;
 import tasks.SuccessContinuation;
 import tasks.TaskContinuation;
 import tasks.TaskResult;
+import tasks.Tasks;
 
 import time.WallClock;
 
@@ -278,9 +279,9 @@ public final class CallbackDispatcher implements TaskContinuation,
         if (!task.isSuccessful() && !((TaskResult) task).canceled) {
             Exception exception = task.getException();
             if (exception instanceof ServiceException) {
-                switch (((ServiceException) exception).status.I) {
+                switch (((ServiceException) exception).status.statusCode) {
                     case 15:
-                        task = com.bumptech.glide.d_2.A(new Exception("The operation to get app set ID timed out. Please try again later."));
+                        task = Tasks.forException(new Exception("The operation to get app set ID timed out. Please try again later."));
                         break;
                     // Codes 17, 43001, 43002 and 43003 fall back to the locally stored ID.
                     // AppSetClientApi produces 17 when the service is unavailable.
@@ -291,7 +292,7 @@ public final class CallbackDispatcher implements TaskContinuation,
                         task = appSetManager.storage.getAppSetId();
                         break;
                     case 43000:
-                        task = com.bumptech.glide.d_2.A(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
+                        task = Tasks.forException(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                         break;
                 }
             }
@@ -302,7 +303,7 @@ public final class CallbackDispatcher implements TaskContinuation,
     @Override
     public TaskResult mapResult(Object result) {
         // Ignores the result and always yields a task holding TRUE.
-        return com.bumptech.glide.d_2.B(Boolean.TRUE);
+        return Tasks.forResult(Boolean.TRUE);
     }
 
     /**

@@ -10,9 +10,10 @@ import app.dispatch.AdEventLogger;
 
 import q4.l_2;
 
-import x4.f2_2;
-import x4.l2_2;
-import x4.m0_2;
+import ads.AdManagerProxy;
+import ads.AdViewClient;
+import ads.ResponseInfoCallback;
+import ads.ResponseInfoParcel;
 
 /**
  * Banner ad listener. Kinds 0-2 log banner events to Firebase Analytics; kind 3 reports
@@ -59,15 +60,15 @@ public final class AdEventForwarder extends q4.b_2 {
                 ((View) viewOrClient).setVisibility(View.GONE);
                 return;
             default:
-                l2_2 advertiser = (l2_2) viewOrClient;
-                androidx.activity.result.d_2 callback = advertiser.c;
-                m0_2 metadata = advertiser.i;
-                // This stays null when there is no metadata or the remote call fails, and the
+                AdViewClient client = (AdViewClient) viewOrClient;
+                ResponseInfoCallback callback = client.responseCallback;
+                AdManagerProxy adManager = client.adManager;
+                // This stays null when there is no ad manager or the remote call fails, and the
                 // callback then receives null.
-                f2_2 adError = null;
-                if (metadata != null) {
+                ResponseInfoParcel responseInfo = null;
+                if (adManager != null) {
                     try {
-                        adError = metadata.l();
+                        responseInfo = adManager.getResponseInfo();
                     } catch (RemoteException remoteException) {
                         // The RemoteException is logged and swallowed, so the callback and
                         // delegate are still notified.
@@ -75,7 +76,7 @@ public final class AdEventForwarder extends q4.b_2 {
                     }
                 }
                 // The client's callback is told before the delegate sees the event.
-                callback.E(adError);
+                callback.onResponseInfo(responseInfo);
                 // The delegate is read and invoked while holding the lock object created in the
                 // client constructor.
                 synchronized (adIdOrLock) {
@@ -101,18 +102,18 @@ public final class AdEventForwarder extends q4.b_2 {
                 AdEventLogger.logAdEvent("banner", "fail", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
                 return;
             default:
-                l2_2 advertiser = (l2_2) viewOrClient;
-                androidx.activity.result.d_2 callback = advertiser.c;
-                m0_2 metadata = advertiser.i;
-                f2_2 adError = null;
-                if (metadata != null) {
+                AdViewClient client = (AdViewClient) viewOrClient;
+                ResponseInfoCallback callback = client.responseCallback;
+                AdManagerProxy adManager = client.adManager;
+                ResponseInfoParcel responseInfo = null;
+                if (adManager != null) {
                     try {
-                        adError = metadata.l();
+                        responseInfo = adManager.getResponseInfo();
                     } catch (RemoteException remoteException) {
                         com.bumptech.glide.c_2.X("#007 Could not call remote method.", remoteException);
                     }
                 }
-                callback.E(adError);
+                callback.onResponseInfo(responseInfo);
                 synchronized (adIdOrLock) {
                     q4.b_2 delegate = (q4.b_2) analyticsOrDelegate;
                     if (delegate != null) {
@@ -207,7 +208,7 @@ public final class AdEventForwarder extends q4.b_2 {
      * This constructor fixes kind 3 and gives each instance its own lock. The delegate starts out
      * null.
      */
-    public AdEventForwarder(l2_2 target) {
+    public AdEventForwarder(AdViewClient target) {
         kind = 3;
         viewOrClient = target;
         adIdOrLock = new Object();

@@ -76,6 +76,7 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 import tasks.TaskResult;
+import tasks.Tasks;
 
 // Shared callback object: kind selects the behaviour, payload holds the object it acts on.
 public final class PayloadDispatcher implements InstanceFactory, ListenerTarget, ComponentProvider, ResponseListener, EventLogger,
@@ -468,7 +469,7 @@ public TaskResult onSettingsLoaded(Object value) {
       controller.reportManager.sendReports(null, controller.appData.identifier);
       ((CrashController)holder.target).reportsSignal.setResult(null);
     }
-    return com.bumptech.glide.d_2.B(null);
+    return Tasks.forResult(null);
 }
 
 public final Integer getInteger(String key) {

@@ -10,12 +10,11 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import base.BaseActivity;
 import app.listeners2.FlightStatusItem;
 import app.listeners2.MenuActionListener;
-import app.mapapi.MapDelegate;
 import app.mapmodel.PinOptions;
 import app.mapmodel.RouteLineOptions;
 
@@ -23,8 +22,10 @@ import appset.CallbackDispatcher;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.android.gms.internal.ads.ld;
+import maps.BinderProxy;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_AirlineDetail;
 import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightNo;
@@ -471,29 +472,29 @@ public final class FlightDataTask extends AsyncTask {
                     routeLine.geodesic = true;
                     routeLine.color = ((Activity_FlightDetails) baseActivity).getResources().getColor(R.color.black);
                     routeLine.addPoints(arrayList3);
-                    ((Activity_FlightDetails) baseActivity).resultCallback.j(routeLine).a();
-                    androidx.activity.result.d_2 iVar = ((Activity_FlightDetails) baseActivity).resultCallback;
+                    ((Activity_FlightDetails) baseActivity).googleMap.addPolyline(routeLine).getPoints();
+                    GoogleMap map = ((Activity_FlightDetails) baseActivity).googleMap;
                     PinOptions markerOptions = new PinOptions();
                     // The origin pin gets the take-off icon and the destination pin the landing
                     // icon; each is titled with its airport name.
                     markerOptions.position = new LatLng(((Activity_FlightDetails) baseActivity).flightData.originLat, ((Activity_FlightDetails) baseActivity).flightData.originLng);
                     markerOptions.title = ((Activity_FlightDetails) baseActivity).flightData.originName;
                     markerOptions.icon = Activity_FlightDetails.drawableToBitmapDescriptor((Activity_FlightDetails) baseActivity, ((Activity_FlightDetails) baseActivity).getApplicationContext(), R.drawable.take_off);
-                    iVar.i(markerOptions);
-                    androidx.activity.result.d_2 iVar2 = ((Activity_FlightDetails) baseActivity).resultCallback;
+                    map.addMarker(markerOptions);
+                    GoogleMap map2 = ((Activity_FlightDetails) baseActivity).googleMap;
                     PinOptions markerOptions2 = new PinOptions();
                     markerOptions2.position = new LatLng(((Activity_FlightDetails) baseActivity).flightData.destinationLat, ((Activity_FlightDetails) baseActivity).flightData.destinationLng);
                     markerOptions2.title = ((Activity_FlightDetails) baseActivity).flightData.destinationName;
                     markerOptions2.icon = Activity_FlightDetails.drawableToBitmapDescriptor((Activity_FlightDetails) baseActivity, ((Activity_FlightDetails) baseActivity).getApplicationContext(), R.drawable.landing);
-                    iVar2.i(markerOptions2);
-                    ((Activity_FlightDetails) baseActivity).resultCallback.k(com.bumptech.glide.d_2.N(new LatLng(((Activity_FlightDetails) baseActivity).flightData.destinationLat, ((Activity_FlightDetails) baseActivity).flightData.destinationLng)));
-                    androidx.activity.result.d_2 iVar3 = ((Activity_FlightDetails) baseActivity).resultCallback;
+                    map2.addMarker(markerOptions2);
+                    ((Activity_FlightDetails) baseActivity).googleMap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(((Activity_FlightDetails) baseActivity).flightData.destinationLat, ((Activity_FlightDetails) baseActivity).flightData.destinationLng)));
+                    GoogleMap map3 = ((Activity_FlightDetails) baseActivity).googleMap;
                     try {
                         // raw binder call on the map delegate
-                        ld ldVar2 = (MapDelegate) iVar3.J;
-                        Parcel parcelE1 = ldVar2.E1();
-                        parcelE1.writeInt(4);
-                        ldVar2.J2(parcelE1, 16);
+                        BinderProxy mapDelegate = map3.delegate;
+                        Parcel request = mapDelegate.obtainRequest();
+                        request.writeInt(4);
+                        mapDelegate.sendRequest(request, 16);
                         // Fallback display after a parse failure. Terminals and gates show "--",
                         // aircraft info is hidden, and dates and times are cut from the saved
                         // strings by splitting on spaces. For "dd/MMM/yyyy hh:mm a", token 0 is
@@ -517,7 +518,7 @@ public final class FlightDataTask extends AsyncTask {
                         }
                         return;
                     } catch (RemoteException e) {
-                        throw new t_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 } catch (Exception e5) {
                     e5.printStackTrace();

@@ -11,13 +11,12 @@ import android.util.Log;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.ld;
-import com.google.android.gms.internal.ads.m0_2;
+import maps.BinderProxy;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import app.listeners.RequestAndSplashListener;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.dispatch.b0_2;
-import app.mapapi.MapDelegate;
+import com.google.android.gms.common.internal.Preconditions;
 import app.mapmodel.PinOptions;
 
 import androidx.core.content.ContextCompat;
@@ -25,6 +24,11 @@ import androidx.core.content.ContextCompat;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -42,6 +46,7 @@ import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import maps.ParcelWriter;
 
 /**
  * Each constructor fixes the mode and the target type. Mode 0 loads the airline list, mode 1 loads
@@ -125,7 +130,7 @@ public final class InfoLoadTask extends AsyncTask {
                     requestBuilder.addHeader("x-rapidapi-host", "airport-info.p.rapidapi.com");
                     requestBuilder.addHeader("x-rapidapi-key", "YOUR_RAPIDAPI_KEY");
                     // The call executes synchronously on this thread. An IOException skips to the
-                    // outer catch, leaves adController unchanged and returns null.
+                    // outer catch, leaves airportInfo unchanged and returns null.
                     Response response = client.newCall(requestBuilder.build()).execute();
                     // The code is logged for every status, and the body is read even when the
                     // status is not 200.
@@ -133,34 +138,34 @@ public final class InfoLoadTask extends AsyncTask {
                     Log.d("DeleteBulkFromBackEnd", "Code: " + code);
                     String text = response.body().string();
                     this.result = text;
-                    // Fields are filled only on status 200. Otherwise adController keeps its
+                    // Fields are filled only on status 200. Otherwise airportInfo keeps its
                     // earlier values and null is returned.
                     if (code == 200) {
                         try {
                             // Every key is required. A missing key throws partway through, so
                             // null is returned and the half-filled fields are not shown.
                             JSONObject jSONObject = new JSONObject((String) this.result);
-                            ((Activity_AirportDetail) this.target).adController.name = jSONObject.getString("name");
-                            ((Activity_AirportDetail) this.target).adController.country = jSONObject.getString("country");
-                            ((Activity_AirportDetail) this.target).adController.state = jSONObject.getString("state");
-                            ((Activity_AirportDetail) this.target).adController.city = jSONObject.getString("city");
-                            ((Activity_AirportDetail) this.target).adController.countryIso = jSONObject.getString("country_iso");
-                            AirportInfo airportInfo = ((Activity_AirportDetail) this.target).adController;
+                            ((Activity_AirportDetail) this.target).airportInfo.name = jSONObject.getString("name");
+                            ((Activity_AirportDetail) this.target).airportInfo.country = jSONObject.getString("country");
+                            ((Activity_AirportDetail) this.target).airportInfo.state = jSONObject.getString("state");
+                            ((Activity_AirportDetail) this.target).airportInfo.city = jSONObject.getString("city");
+                            ((Activity_AirportDetail) this.target).airportInfo.countryIso = jSONObject.getString("country_iso");
+                            AirportInfo airportInfo = ((Activity_AirportDetail) this.target).airportInfo;
                             // The iata and icao keys must be present, but their values are
                             // discarded.
                             jSONObject.getString("iata");
                             airportInfo.getClass();
-                            AirportInfo airportInfo2 = ((Activity_AirportDetail) this.target).adController;
+                            AirportInfo airportInfo2 = ((Activity_AirportDetail) this.target).airportInfo;
                             jSONObject.getString("icao");
                             airportInfo2.getClass();
-                            ((Activity_AirportDetail) this.target).adController.latitude = jSONObject.getDouble("latitude");
-                            ((Activity_AirportDetail) this.target).adController.location = jSONObject.getString("location");
-                            ((Activity_AirportDetail) this.target).adController.phone = jSONObject.getString("phone");
-                            ((Activity_AirportDetail) this.target).adController.longitude = jSONObject.getDouble("longitude");
-                            ((Activity_AirportDetail) this.target).adController.postalCode = jSONObject.getString("postal_code");
-                            ((Activity_AirportDetail) this.target).adController.website = jSONObject.getString("website");
-                            ((Activity_AirportDetail) this.target).adController.streetNumber = jSONObject.getString("street_number");
-                            ((Activity_AirportDetail) this.target).adController.street = jSONObject.getString("street");
+                            ((Activity_AirportDetail) this.target).airportInfo.latitude = jSONObject.getDouble("latitude");
+                            ((Activity_AirportDetail) this.target).airportInfo.location = jSONObject.getString("location");
+                            ((Activity_AirportDetail) this.target).airportInfo.phone = jSONObject.getString("phone");
+                            ((Activity_AirportDetail) this.target).airportInfo.longitude = jSONObject.getDouble("longitude");
+                            ((Activity_AirportDetail) this.target).airportInfo.postalCode = jSONObject.getString("postal_code");
+                            ((Activity_AirportDetail) this.target).airportInfo.website = jSONObject.getString("website");
+                            ((Activity_AirportDetail) this.target).airportInfo.streetNumber = jSONObject.getString("street_number");
+                            ((Activity_AirportDetail) this.target).airportInfo.street = jSONObject.getString("street");
                             return text;
                         } catch (JSONException e2) {
                             e2.printStackTrace();
@@ -175,7 +180,7 @@ public final class InfoLoadTask extends AsyncTask {
 
     /**
      * This runs on the main thread. Modes 0 and 1 do nothing beyond the base call. Mode 2 fills
-     * the views from adController, or ends the loading with an error message when the request
+     * the views from airportInfo, or ends the loading with an error message when the request
      * failed.
      */
     public final void applyResult(String string) {
@@ -202,96 +207,96 @@ public final class InfoLoadTask extends AsyncTask {
                     activity_AirportDetail.airportDetailsLayout.setVisibility(0);
                     activity_AirportDetail.airportDetailsLayout.startAnimation(AnimationUtils.loadAnimation(activity_AirportDetail, R.anim.abc_slide_in_top));
                 }
-                activity_AirportDetail.nameText.setText(activity_AirportDetail.adController.name);
-                activity_AirportDetail.locationText.setText(activity_AirportDetail.adController.location);
+                activity_AirportDetail.nameText.setText(activity_AirportDetail.airportInfo.name);
+                activity_AirportDetail.locationText.setText(activity_AirportDetail.airportInfo.location);
                 // Shown as the country followed by its ISO code in parentheses, for example
                 // "France (FR)".
-                activity_AirportDetail.countryText.setText(activity_AirportDetail.adController.country + " (" + activity_AirportDetail.adController.countryIso + ")");
-                activity_AirportDetail.stateText.setText(activity_AirportDetail.adController.state);
-                activity_AirportDetail.cityText.setText(activity_AirportDetail.adController.city);
-                activity_AirportDetail.postalText.setText(activity_AirportDetail.adController.postalCode);
-                activity_AirportDetail.phoneText.setText(activity_AirportDetail.adController.phone);
-                activity_AirportDetail.websiteText.setText(activity_AirportDetail.adController.website);
-                activity_AirportDetail.streetNameText.setText(activity_AirportDetail.adController.street);
-                activity_AirportDetail.streetNumberText.setText(activity_AirportDetail.adController.streetNumber);
-                AirportInfo airportInfo = activity_AirportDetail.adController;
+                activity_AirportDetail.countryText.setText(activity_AirportDetail.airportInfo.country + " (" + activity_AirportDetail.airportInfo.countryIso + ")");
+                activity_AirportDetail.stateText.setText(activity_AirportDetail.airportInfo.state);
+                activity_AirportDetail.cityText.setText(activity_AirportDetail.airportInfo.city);
+                activity_AirportDetail.postalText.setText(activity_AirportDetail.airportInfo.postalCode);
+                activity_AirportDetail.phoneText.setText(activity_AirportDetail.airportInfo.phone);
+                activity_AirportDetail.websiteText.setText(activity_AirportDetail.airportInfo.website);
+                activity_AirportDetail.streetNameText.setText(activity_AirportDetail.airportInfo.street);
+                activity_AirportDetail.streetNumberText.setText(activity_AirportDetail.airportInfo.streetNumber);
+                AirportInfo airportInfo = activity_AirportDetail.airportInfo;
                 LatLng latLng = new LatLng(airportInfo.latitude, airportInfo.longitude);
-                androidx.activity.result.d_2 map = activity_AirportDetail.resultRegistry;
+                GoogleMap map = activity_AirportDetail.googleMap;
                 PinOptions markerOptions = new PinOptions();
                 markerOptions.position = latLng;
-                markerOptions.title = activity_AirportDetail.adController.name;
+                markerOptions.title = activity_AirportDetail.airportInfo.name;
                 Drawable drawable = ContextCompat.getDrawable(activity_AirportDetail, R.drawable.ic_airport_pin_icon);
                 // Bounds must be set before draw. A drawable with no intrinsic size (-1) makes
                 // createBitmap throw, because both dimensions must be positive.
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                 Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                 drawable.draw(new Canvas(createBitmap));
-                markerOptions.icon = m0_2.e(createBitmap);
-                map.i(markerOptions);
+                markerOptions.icon = BitmapDescriptorFactory.fromBitmap(createBitmap);
+                map.addMarker(markerOptions);
                 // move the camera to the airport
-                androidx.activity.result.d_2 map2 = activity_AirportDetail.resultRegistry;
-                y5.a_2 positionUpdate;
+                GoogleMap map2 = activity_AirportDetail.googleMap;
+                IObjectWrapper positionUpdate;
                 try {
                     // The camera update factory must already be initialized. The message names
                     // that precondition.
-                    ld ldVar = com.bumptech.glide.d_2.S;
-                    b0_2.k(ldVar, "CameraUpdateFactory is not initialized");
-                    Parcel E1 = ldVar.E1();
-                    g6.f_2.a(E1, latLng);
-                    Parcel T = ldVar.T(E1, 8);
-                    positionUpdate = y5.b_2.O(T.readStrongBinder());
-                    T.recycle();
-                    b0_2.j(positionUpdate);
+                    BinderProxy cameraFactory = CameraUpdateFactory.delegate;
+                    Preconditions.checkNotNull(cameraFactory, "CameraUpdateFactory is not initialized");
+                    Parcel request = cameraFactory.obtainRequest();
+                    ParcelWriter.writeParcelable(request, latLng);
+                    Parcel reply = cameraFactory.sendRequestForReply(request, 8);
+                    positionUpdate = ObjectWrapper.asInterface(reply.readStrongBinder());
+                    reply.recycle();
+                    Preconditions.checkNotNull(positionUpdate);
                 } catch (RemoteException e2) {
                     // The RemoteException is rethrown unchecked, so a failure here aborts the
                     // zoom, the map type and the log below.
-                    throw new androidx.fragment.app.t_2(e2);
+                    throw new RuntimeRemoteException(e2);
                 }
                 map2.getClass();
                 // The steps run in order: marker, position, zoom, map type. Any step that throws
                 // skips all later ones.
                 try {
-                    ld ldVar2 = (MapDelegate) map2.J;
-                    Parcel E12 = ldVar2.E1();
-                    g6.f_2.b(E12, positionUpdate);
-                    ldVar2.J2(E12, 4);
+                    BinderProxy mapDelegate = map2.delegate;
+                    Parcel request = mapDelegate.obtainRequest();
+                    ParcelWriter.writeBinder(request, positionUpdate);
+                    mapDelegate.sendRequest(request, 4);
                 } catch (RemoteException e3) {
-                    throw new androidx.fragment.app.t_2(e3);
+                    throw new RuntimeRemoteException(e3);
                 }
                 // zoom to level 12
-                androidx.activity.result.d_2 map3 = activity_AirportDetail.resultRegistry;
-                y5.a_2 zoomUpdate;
+                GoogleMap map3 = activity_AirportDetail.googleMap;
+                IObjectWrapper zoomUpdate;
                 try {
-                    ld ldVar3 = com.bumptech.glide.d_2.S;
-                    b0_2.k(ldVar3, "CameraUpdateFactory is not initialized");
-                    Parcel E13 = ldVar3.E1();
-                    E13.writeFloat(12.0F);
-                    Parcel T2 = ldVar3.T(E13, 4);
-                    zoomUpdate = y5.b_2.O(T2.readStrongBinder());
-                    T2.recycle();
-                    b0_2.j(zoomUpdate);
+                    BinderProxy cameraFactory = CameraUpdateFactory.delegate;
+                    Preconditions.checkNotNull(cameraFactory, "CameraUpdateFactory is not initialized");
+                    Parcel request = cameraFactory.obtainRequest();
+                    request.writeFloat(12.0F);
+                    Parcel reply = cameraFactory.sendRequestForReply(request, 4);
+                    zoomUpdate = ObjectWrapper.asInterface(reply.readStrongBinder());
+                    reply.recycle();
+                    Preconditions.checkNotNull(zoomUpdate);
                 } catch (RemoteException e4) {
-                    throw new androidx.fragment.app.t_2(e4);
+                    throw new RuntimeRemoteException(e4);
                 }
                 map3.getClass();
                 try {
-                    ld ldVar4 = (MapDelegate) map3.J;
-                    Parcel E14 = ldVar4.E1();
-                    g6.f_2.b(E14, zoomUpdate);
-                    ldVar4.J2(E14, 5);
+                    BinderProxy mapDelegate = map3.delegate;
+                    Parcel request = mapDelegate.obtainRequest();
+                    ParcelWriter.writeBinder(request, zoomUpdate);
+                    mapDelegate.sendRequest(request, 5);
                 } catch (RemoteException e5) {
-                    throw new androidx.fragment.app.t_2(e5);
+                    throw new RuntimeRemoteException(e5);
                 }
                 // set the map type
-                androidx.activity.result.d_2 map4 = activity_AirportDetail.resultRegistry;
+                GoogleMap map4 = activity_AirportDetail.googleMap;
                 map4.getClass();
                 try {
-                    ld ldVar5 = (MapDelegate) map4.J;
-                    Parcel E15 = ldVar5.E1();
-                    E15.writeInt(4);
-                    ldVar5.J2(E15, 16);
+                    BinderProxy mapDelegate = map4.delegate;
+                    Parcel request = mapDelegate.obtainRequest();
+                    request.writeInt(4);
+                    mapDelegate.sendRequest(request, 16);
                 } catch (RemoteException e6) {
-                    throw new androidx.fragment.app.t_2(e6);
+                    throw new RuntimeRemoteException(e6);
                 }
                 Log.e("===============", "onPostExecute: " + latLng);
                 return;

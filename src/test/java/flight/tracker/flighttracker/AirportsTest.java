@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import com.google.android.gms.maps.GoogleMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.AdEventLogger;
@@ -106,7 +106,7 @@ public class AirportsTest {
         assertEquals("United Kingdom (GB)", d.countryText.getText().toString());
         assertEquals("London", d.cityText.getText().toString());
         assertEquals("TW6 1QG", d.postalText.getText().toString());
-        d_2 map = d.resultRegistry;
+        GoogleMap map = d.googleMap;
         assertEquals(1, map.markers.size());
         assertEquals("London Heathrow Airport", map.markers.get(0).title);
         assertEquals(51.4706, map.cameraTarget.latitude, 1e-6);
@@ -128,7 +128,7 @@ public class AirportsTest {
         assertEquals("Airport details could not be loaded", ShadowToast.getTextOfLatestToast());
         assertEquals("", d.countryText.getText().toString());
         assertEquals("", d.phoneText.getText().toString());
-        assertTrue(d.resultRegistry.markers.isEmpty());
+        assertTrue(d.googleMap.markers.isEmpty());
         assertFalse(d.isFinishing());
         d.backButton.performClick();
         assertTrue(d.isFinishing());
@@ -141,6 +141,6 @@ public class AirportsTest {
         ShadowToast.reset();
         Activity_AirportDetail offline = detail("EGLL");
         assertEquals("Airport details could not be loaded", ShadowToast.getTextOfLatestToast());
-        assertTrue(offline.resultRegistry.markers.isEmpty());
+        assertTrue(offline.googleMap.markers.isEmpty());
     }
 }

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import com.google.android.gms.maps.GoogleMap;
 
 /** Find by flight number and the flight details, against the flight-data stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -125,7 +126,7 @@ public class FlightNumberTest {
                         text(details.airlineNameText), text(details.iataText), text(details.aircraftNameText), text(details.registrationText)));
         assertEquals("08:25 AM", text(details.scheduledDepartureText));
         assertEquals(new SimpleDateFormat("dd MMM yyyy", Locale.US).format(Calendar.getInstance().getTime()), text(details.fromDateText));
-        androidx.activity.result.d_2 map = details.resultCallback;
+        GoogleMap map = details.googleMap;
         assertEquals(1, map.routeLines.size());
         assertEquals(2, map.routeLines.get(0).points.size());
         assertEquals("London Heathrow Airport|John F. Kennedy International Airport", map.markers.get(0).title + "|" + map.markers.get(1).title);
@@ -161,7 +162,7 @@ public class FlightNumberTest {
                 String.join("|", text(details.flightNumberText), text(details.departureAirportText), text(details.fromDateText),
                         text(details.scheduledDepartureText), text(details.departureTerminalText), text(details.arrivalGateText)));
         assertEquals(View.GONE, details.aircraftInfoLayout.getVisibility());
-        assertEquals(2, details.resultCallback.markers.size());
+        assertEquals(2, details.googleMap.markers.size());
     }
 
     static String text(TextView view) {

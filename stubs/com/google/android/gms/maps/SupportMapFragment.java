@@ -1,5 +1,5 @@
 // Stand-in for the Google Maps SDK SupportMapFragment: shows a plain view and, once that view
-// exists, hands its map object to every callback queued in B0.
+// exists, hands its map object to every callback queued in its lifecycle helper.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -15,7 +15,7 @@ import maps.MapLifecycleHelper;
 import maps.MapReadyCallback;
 
 public class SupportMapFragment extends Fragment {
-    public final MapLifecycleHelper B0 = new MapLifecycleHelper();
+    public final MapLifecycleHelper lifecycleHelper = new MapLifecycleHelper();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -25,12 +25,12 @@ public class SupportMapFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (B0.delegate == null) {
-            B0.delegate = new MapFragmentDelegate();
+        if (lifecycleHelper.delegate == null) {
+            lifecycleHelper.delegate = new MapFragmentDelegate();
         }
-        for (MapReadyCallback callback : B0.pendingCallbacks) {
-            callback.setResultCallback(B0.delegate.map);
+        for (MapReadyCallback callback : lifecycleHelper.pendingCallbacks) {
+            callback.onMapReady(lifecycleHelper.delegate.map);
         }
-        B0.pendingCallbacks.clear();
+        lifecycleHelper.pendingCallbacks.clear();
     }
 }

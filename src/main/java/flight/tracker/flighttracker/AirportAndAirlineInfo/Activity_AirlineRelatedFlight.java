@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import nativeads.NativeAdManager;
 
@@ -77,34 +77,34 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
         // i is updated before each lookup, so the exception below names the first required view
         // that is missing.
         int i = R.id.bannerAdsLayout;
-        RelativeLayout relativeLayout = (RelativeLayout) d_2.y(inflate, R.id.bannerAdsLayout);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bannerAdsLayout);
         if (relativeLayout != null) {
             i = R.id.imgBackButton;
-            ImageView imageView = (ImageView) d_2.y(inflate, R.id.imgBackButton);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBackButton);
             if (imageView != null) {
                 i = R.id.imgCardLayout;
-                CardView cardView = (CardView) d_2.y(inflate, R.id.imgCardLayout);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.imgCardLayout);
                 if (cardView != null) {
                     i = R.id.imgFlightLogo;
-                    ImageView imageView2 = (ImageView) d_2.y(inflate, R.id.imgFlightLogo);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgFlightLogo);
                     if (imageView2 != null) {
                         i = R.id.ivBannerAds;
-                        ImageView imageView3 = (ImageView) d_2.y(inflate, R.id.ivBannerAds);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBannerAds);
                         if (imageView3 != null) {
                             i = R.id.mRelBottom;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) d_2.y(inflate, R.id.mRelBottom);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.mRelBottom);
                             if (relativeLayout2 != null) {
                                 i = R.id.recyclerAirlineRelatedFlight;
-                                RecyclerView recyclerView2 = (RecyclerView) d_2.y(inflate, R.id.recyclerAirlineRelatedFlight);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerAirlineRelatedFlight);
                                 if (recyclerView2 != null) {
                                     i = R.id.titleBar;
-                                    RelativeLayout relativeLayout3 = (RelativeLayout) d_2.y(inflate, R.id.titleBar);
+                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.titleBar);
                                     if (relativeLayout3 != null) {
                                         i = R.id.txtNoRecord;
-                                        TextView textView = (TextView) d_2.y(inflate, R.id.txtNoRecord);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtNoRecord);
                                         if (textView != null) {
                                             i = R.id.txtTitle;
-                                            TextView textView2 = (TextView) d_2.y(inflate, R.id.txtTitle);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTitle);
                                             if (textView2 != null) {
                                                 // Keeps every looked-up view. onResume reads the
                                                 // banner views from it, so it must be set before the

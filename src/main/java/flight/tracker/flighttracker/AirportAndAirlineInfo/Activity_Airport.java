@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import nativeads.NativeAdManager;
 
@@ -131,31 +131,31 @@ public class Activity_Airport extends BaseActivity implements ItemClickListener 
         // i is updated before each lookup, so the exception below names the first required view
         // that is missing.
         int i = R.id.bannerAdsLayout;
-        RelativeLayout relativeLayout = (RelativeLayout) d_2.y(inflate, R.id.bannerAdsLayout);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bannerAdsLayout);
         if (relativeLayout != null) {
             i = R.id.etAirportName;
-            EditText editText = (EditText) d_2.y(inflate, R.id.etAirportName);
+            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.etAirportName);
             if (editText != null) {
                 i = R.id.ic_search;
-                ImageView imageView = (ImageView) d_2.y(inflate, R.id.ic_search);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ic_search);
                 if (imageView != null) {
                     i = R.id.imgBackButton;
-                    ImageView imageView2 = (ImageView) d_2.y(inflate, R.id.imgBackButton);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBackButton);
                     if (imageView2 != null) {
                         i = R.id.ivBannerAds;
-                        ImageView imageView3 = (ImageView) d_2.y(inflate, R.id.ivBannerAds);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBannerAds);
                         if (imageView3 != null) {
                             i = R.id.mRelBottom;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) d_2.y(inflate, R.id.mRelBottom);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.mRelBottom);
                             if (relativeLayout2 != null) {
                                 i = R.id.recyclerAirport;
-                                RecyclerView recyclerView = (RecyclerView) d_2.y(inflate, R.id.recyclerAirport);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerAirport);
                                 if (recyclerView != null) {
                                     i = R.id.rel_middle;
-                                    RelativeLayout relativeLayout3 = (RelativeLayout) d_2.y(inflate, R.id.rel_middle);
+                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rel_middle);
                                     if (relativeLayout3 != null) {
                                         i = R.id.titleBar;
-                                        RelativeLayout relativeLayout4 = (RelativeLayout) d_2.y(inflate, R.id.titleBar);
+                                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.titleBar);
                                         if (relativeLayout4 != null) {
                                             // onResume reaches the banner views through this
                                             // binding, so it must be set before the first resume.

@@ -12,11 +12,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import com.google.android.gms.maps.GoogleMap;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
-import com.google.android.gms.internal.ads.ld;
+import maps.BinderProxy;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import app.listeners.CustomBannerClickListener;
 
 import nativeads.NativeAdManager;
@@ -33,6 +35,7 @@ import maps.MapReadyCallback;
 import maps.MapReadyCallbackStub;
 import maps.MapFragmentDelegate;
 import maps.MapLifecycleHelper;
+import maps.ParcelWriter;
 
 import app.flightinfo.AirportInfo;
 import app.flightinfo.DetailClickListener;
@@ -59,14 +62,14 @@ public class Activity_AirportDetail extends BaseActivity implements MapReadyCall
 	public TextView streetNameText;
 	public LinearLayout airportDetailsLayout;
 	public ProgressDialog progressDialog;
-	public OkHttpClient airportModel;
-	public AirportInfo adController;
+	public OkHttpClient httpClient;
+	public AirportInfo airportInfo;
 	public static final int DEFAULT_FLAG = 0;
-	public d_2 resultRegistry;
+	public GoogleMap googleMap;
 
 	@Override
-	public final void setResultCallback(d_2 resultRegistry) {
-		this.resultRegistry = resultRegistry;
+	public final void onMapReady(GoogleMap googleMap) {
+		this.googleMap = googleMap;
 	}
 
 	@Override
@@ -77,45 +80,45 @@ public class Activity_AirportDetail extends BaseActivity implements MapReadyCall
 
 		// Verify the layout contains every required view
 		int i = R.id.airport_details_layout;
-		LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.d_2.y(inflate, i);
+		LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
 		if (linearLayout != null) {
 			i = R.id.bannerAdsLayout;
-			RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.y(inflate, i);
+			RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
 			if (relativeLayout != null) {
 				i = R.id.imgBackButton;
-				if (((ImageView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+				if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
 					i = R.id.ivBannerAds;
-					ImageView imageView = (ImageView) com.bumptech.glide.d_2.y(inflate, i);
+					ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
 					if (imageView != null) {
 						i = R.id.mRelBottom;
-						RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.d_2.y(inflate, i);
+						RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
 						if (relativeLayout2 != null) {
 							i = R.id.mapCardLayout;
-							if (((CardView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+							if (((CardView) ViewBindings.findChildViewById(inflate, i)) != null) {
 								i = R.id.titleBar;
-								if (((RelativeLayout) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+								if (((RelativeLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
 									i = R.id.txtAirportCity;
-									if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+									if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
 										i = R.id.txtAirportCountry;
-										if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+										if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
 											i = R.id.txtAirportLocation;
-											if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+											if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
 												i = R.id.txtAirportName;
-												if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+												if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
 													i = R.id.txtAirportPhone;
-													if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+													if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
 														i = R.id.txtAirportPostal;
-														if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+														if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
 															i = R.id.txtAirportState;
-															if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+															if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
 																i = R.id.txtStreetName;
-																if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+																if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
 																	i = R.id.txtStreetNumber;
-																	if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+																	if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
 																		i = R.id.txtTitle;
-																		if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+																		if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
 																			i = R.id.txtWebsite;
-																			if (((TextView) com.bumptech.glide.d_2.y(inflate, i)) != null) {
+																			if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
 																				// Built only after every lookup passed. onResume
 																				// reads mRelBottom and ivBannerAds from this
 																				// binding.
@@ -126,28 +129,28 @@ public class Activity_AirportDetail extends BaseActivity implements MapReadyCall
 																				setContentView(inflate);
 																				icaoCode = getIntent().getStringExtra("icao");
 																				progressDialog = new ProgressDialog(this);
-																				airportModel = new OkHttpClient();
-																				adController = new AirportInfo();
+																				httpClient = new OkHttpClient();
+																				airportInfo = new AirportInfo();
 																				// Expects the layout to host a SupportMapFragment
 																				// under R.id.map; if it is absent, reading its
 																				// lifecycle below throws.
 																				SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
 																				NativeAdCache.checkMainThread("getMapAsync must be called on the main thread.");
 																				// Register the map callback now, or queue it until the map delegate exists
-																				MapLifecycleHelper lifecycle = mapFragment.B0;
+																				MapLifecycleHelper lifecycle = mapFragment.lifecycleHelper;
 																				MapFragmentDelegate delegate = lifecycle.delegate;
 																				if (delegate != null) {
 																					try {
-																						ld remote = delegate.remoteDelegate;
+																						BinderProxy remote = delegate.remoteDelegate;
 																						MapReadyCallbackStub callback = new MapReadyCallbackStub(this);
-																						Parcel parcel = remote.E1();
-																						g6.f_2.b(parcel, callback);
-																						remote.J2(parcel, 12);
+																						Parcel parcel = remote.obtainRequest();
+																						ParcelWriter.writeBinder(parcel, callback);
+																						remote.sendRequest(parcel, 12);
 																					} catch (RemoteException e) {
 																						// A failed remote registration stops onCreate here
 																						// rather than leaving the screen without a map
 																						// callback.
-																						throw new androidx.fragment.app.t_2(e);
+																						throw new RuntimeRemoteException(e);
 																					}
 																				} else {
 																					// The activity itself is queued, so it receives the
@@ -167,9 +170,9 @@ public class Activity_AirportDetail extends BaseActivity implements MapReadyCall
 																				backButton = (ImageView) findViewById(R.id.imgBackButton);
 																				airportDetailsLayout = (LinearLayout) findViewById(R.id.airport_details_layout);
 
-																				// Uses the airportModel created above, so that
+																				// Uses the httpClient created above, so that
 																				// assignment has to stay before this line.
-																				InfoLoadTask dataTask = new InfoLoadTask(this, airportModel);
+																				InfoLoadTask dataTask = new InfoLoadTask(this, httpClient);
 																				dataTask.execute();
 
 																				// The second argument tells the shared listener

@@ -38,7 +38,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.emoji2.text.a0_2;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.jk;
@@ -88,6 +88,7 @@ import androidx.core.app.ActivityCompat;
 
 import app.dialogs.ExitDialogFragment;
 import app.listeners.RetryOrDateClickListener;
+import tasks.Tasks;
 
 /**
  * Home screen: checks that the inflated layout holds every required view, asks for fine location
@@ -200,45 +201,45 @@ public class Activity_Home extends BaseActivity {
         RelativeLayout mRelBottom = null;
         // The chain stops at the first missing view, so only that one is reported. The five views
         // assigned inside the conditions are the ones handed to HomeBinding.
-        if ((RelativeLayout) d_2.y(rootView, R.id.bannerAdsLayout) == null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bannerAdsLayout) == null) {
             missingId = R.id.bannerAdsLayout;
-        } else if ((RelativeLayout) d_2.y(rootView, R.id.constraintLay) == null) {
+        } else if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLay) == null) {
             missingId = R.id.constraintLay;
-        } else if ((TextView) d_2.y(rootView, R.id.first) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(rootView, R.id.first) == null) {
             missingId = R.id.first;
-        } else if ((ImageView) d_2.y(rootView, R.id.imgBackButton) == null) {
+        } else if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBackButton) == null) {
             missingId = R.id.imgBackButton;
-        } else if ((ImageView) d_2.y(rootView, R.id.imgMorebtn) == null) {
+        } else if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgMorebtn) == null) {
             missingId = R.id.imgMorebtn;
-        } else if ((ivBannerAds = (ImageView) d_2.y(rootView, R.id.ivBannerAds)) == null) {
+        } else if ((ivBannerAds = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBannerAds)) == null) {
             missingId = R.id.ivBannerAds;
-        } else if ((ivNativeAds = (ShapeableImageView) d_2.y(rootView, R.id.ivNativeAds)) == null) {
+        } else if ((ivNativeAds = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.ivNativeAds)) == null) {
             missingId = R.id.ivNativeAds;
-        } else if ((LinearLayout) d_2.y(rootView, R.id.linearAirlines) == null) {
+        } else if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearAirlines) == null) {
             missingId = R.id.linearAirlines;
-        } else if ((LinearLayout) d_2.y(rootView, R.id.linearCountry) == null) {
+        } else if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearCountry) == null) {
             missingId = R.id.linearCountry;
-        } else if ((LinearLayout) d_2.y(rootView, R.id.linearFindFlightByNo) == null) {
+        } else if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearFindFlightByNo) == null) {
             missingId = R.id.linearFindFlightByNo;
-        } else if ((LinearLayout) d_2.y(rootView, R.id.linearRadar) == null) {
+        } else if ((LinearLayout) ViewBindings.findChildViewById(rootView, R.id.linearRadar) == null) {
             missingId = R.id.linearRadar;
-        } else if ((mFrmNative = (FrameLayout) d_2.y(rootView, R.id.mFrmNative)) == null) {
+        } else if ((mFrmNative = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.mFrmNative)) == null) {
             missingId = R.id.mFrmNative;
-        } else if ((mRelBottom = (RelativeLayout) d_2.y(rootView, R.id.mRelBottom)) == null) {
+        } else if ((mRelBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mRelBottom)) == null) {
             missingId = R.id.mRelBottom;
-        } else if ((RelativeLayout) d_2.y(rootView, R.id.nativeLayout) == null) {
+        } else if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.nativeLayout) == null) {
             missingId = R.id.nativeLayout;
-        } else if ((RelativeLayout) d_2.y(rootView, R.id.relativeFindFlightByRoute) == null) {
+        } else if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relativeFindFlightByRoute) == null) {
             missingId = R.id.relativeFindFlightByRoute;
-        } else if ((ScrollView) d_2.y(rootView, R.id.scrollView) == null) {
+        } else if ((ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView) == null) {
             missingId = R.id.scrollView;
-        } else if ((TextView) d_2.y(rootView, R.id.second) == null) {
+        } else if ((TextView) ViewBindings.findChildViewById(rootView, R.id.second) == null) {
             missingId = R.id.second;
-        } else if ((ShimmerFrameLayout) d_2.y(rootView, R.id.shimmerLayout) == null) {
+        } else if ((ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmerLayout) == null) {
             missingId = R.id.shimmerLayout;
-        } else if ((ShimmerFrameLayout) d_2.y(rootView, R.id.shimmerLayout2) == null) {
+        } else if ((ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmerLayout2) == null) {
             missingId = R.id.shimmerLayout2;
-        } else if ((RelativeLayout) d_2.y(rootView, R.id.titleBar) == null) {
+        } else if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.titleBar) == null) {
             missingId = R.id.titleBar;
         }
         // Fails at once with the resource name, for example "…:id/titleBar", rather than crashing
@@ -321,7 +322,7 @@ public class Activity_Home extends BaseActivity {
             a0_2 build = new a0_2(firebaseRemoteConfigSettings);
 
 
-            d_2.m(
+            Tasks.call(
                     new RemoteConfigFetchTask(Activity_Launcher.remoteConfig,4, build),
                     Activity_Launcher.remoteConfig.executor);
 

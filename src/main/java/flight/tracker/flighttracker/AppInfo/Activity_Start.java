@@ -26,7 +26,7 @@ import appset.CallbackDispatcher;
 
 import base.BaseActivity;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dispatch.AdEventLogger;
@@ -84,19 +84,19 @@ public class Activity_Start extends BaseActivity {
         // missingId is set before each lookup, so the exception below names the first view that
         // was not found.
         int missingId = R.id.btnStart;
-        AppCompatButton startButton = (AppCompatButton) d_2.y(rootView, R.id.btnStart);
+        AppCompatButton startButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnStart);
         if (startButton != null) {
             missingId = R.id.dicover_you;
-            TextView discoverText = (TextView) d_2.y(rootView, R.id.dicover_you);
+            TextView discoverText = (TextView) ViewBindings.findChildViewById(rootView, R.id.dicover_you);
             if (discoverText != null) {
                 missingId = R.id.etName;
-                EditText nameInput = (EditText) d_2.y(rootView, R.id.etName);
+                EditText nameInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.etName);
                 if (nameInput != null) {
                     missingId = R.id.imgPlane;
-                    ImageView planeImage = (ImageView) d_2.y(rootView, R.id.imgPlane);
+                    ImageView planeImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgPlane);
                     if (planeImage != null) {
                         missingId = R.id.userInputLayout;
-                        RelativeLayout userInputLayout = (RelativeLayout) d_2.y(rootView, R.id.userInputLayout);
+                        RelativeLayout userInputLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.userInputLayout);
                         if (userInputLayout != null) {
                             // The binding is built only once all five views have been found.
                             RelativeLayout root = (RelativeLayout) rootView;

@@ -28,7 +28,7 @@ import base.BaseActivity;
 
 import app.listeners.ItemClickListener;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import app.listeners.CustomBannerClickListener;
 
 import app.dispatch.AdEventLogger;
@@ -111,37 +111,37 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
         // Same binding pattern as elsewhere: missingId tracks the view being looked up, so the
         // final exception can name it.
         int missingId = R.id.bannerAdsLayout;
-        RelativeLayout bannerAdsLayout = (RelativeLayout) d_2.y(rootView, R.id.bannerAdsLayout);
+        RelativeLayout bannerAdsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bannerAdsLayout);
         if (bannerAdsLayout != null) {
             missingId = R.id.btnFlightSearch;
-            AppCompatButton searchButton = (AppCompatButton) d_2.y(rootView, R.id.btnFlightSearch);
+            AppCompatButton searchButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btnFlightSearch);
             if (searchButton != null) {
                 missingId = R.id.etDate;
-                EditText dateInput = (EditText) d_2.y(rootView, R.id.etDate);
+                EditText dateInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.etDate);
                 if (dateInput != null) {
                     missingId = R.id.etFlightNo;
-                    EditText flightNoInput = (EditText) d_2.y(rootView, R.id.etFlightNo);
+                    EditText flightNoInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.etFlightNo);
                     if (flightNoInput != null) {
                         missingId = R.id.imgBackButton;
-                        ImageView backButton = (ImageView) d_2.y(rootView, R.id.imgBackButton);
+                        ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBackButton);
                         if (backButton != null) {
                             missingId = R.id.ivBannerAds;
-                            ImageView bannerImage = (ImageView) d_2.y(rootView, R.id.ivBannerAds);
+                            ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBannerAds);
                             if (bannerImage != null) {
                                 missingId = R.id.mRelBottom;
-                                RelativeLayout bottomLayout = (RelativeLayout) d_2.y(rootView, R.id.mRelBottom);
+                                RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mRelBottom);
                                 if (bottomLayout != null) {
                                     missingId = R.id.middle;
-                                    LinearLayout middleLayout = (LinearLayout) d_2.y(rootView, R.id.middle);
+                                    LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.middle);
                                     if (middleLayout != null) {
                                         missingId = R.id.recyclerFlightStatus;
-                                        RecyclerView flightList = (RecyclerView) d_2.y(rootView, R.id.recyclerFlightStatus);
+                                        RecyclerView flightList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerFlightStatus);
                                         if (flightList != null) {
                                             missingId = R.id.titleBar;
-                                            RelativeLayout titleBar = (RelativeLayout) d_2.y(rootView, R.id.titleBar);
+                                            RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.titleBar);
                                             if (titleBar != null) {
                                                 missingId = R.id.txtNoMessage;
-                                                TextView noMessageText = (TextView) d_2.y(rootView, R.id.txtNoMessage);
+                                                TextView noMessageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNoMessage);
                                                 if (noMessageText != null) {
                                                     RelativeLayout root = (RelativeLayout) rootView;
                                                     binding = new LayoutBinding(root, bannerAdsLayout, searchButton,

@@ -14,13 +14,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.d_2;
+import com.google.android.gms.maps.GoogleMap;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.t_2;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import com.google.android.gms.internal.ads.ld;
-import com.google.android.gms.internal.ads.m0_2;
+import maps.BinderProxy;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.SupportMapFragment;
 import app.listeners.CustomBannerClickListener;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -39,6 +40,7 @@ import maps.MapFragmentDelegate;
 import maps.MapLifecycleHelper;
 import maps.MapReadyCallback;
 import maps.MapReadyCallbackStub;
+import maps.ParcelWriter;
 
 import markers.MarkerIcon;
 
@@ -67,7 +69,7 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
     public boolean isDataLoaded = false;
     public FlightStatusItem flightData, savedFlightData;
 
-    public d_2 resultCallback;
+    public GoogleMap googleMap;
     public TextView flightStatusText;
     public TextView actualDepartureText;
     public TextView fromDateText;
@@ -118,12 +120,12 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
         Bitmap bitmap = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
         d.draw(new Canvas(bitmap));
 
-        return m0_2.e(bitmap);
+        return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
     @Override
-    public final void setResultCallback(d_2 o) {
-        resultCallback = o;
+    public final void onMapReady(GoogleMap map) {
+        googleMap = map;
     }
 
 
@@ -136,69 +138,69 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
         // Before each lookup, i is set to the ID being checked. If a lookup fails, the throw at
         // the end names the first missing view. Set i before any new lookup you add.
         int i = R.id.bannerAdsLayout;
-        if (((RelativeLayout) com.bumptech.glide.d_2.y(inflate, R.id.bannerAdsLayout)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bannerAdsLayout)) != null) {
             i = R.id.imgAircraftLogo;
-            if (((RoundedImageView) com.bumptech.glide.d_2.y(inflate, R.id.imgAircraftLogo)) != null) {
+            if (((RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.imgAircraftLogo)) != null) {
                 i = R.id.imgAirlineLogo;
-                if (((RoundedImageView) com.bumptech.glide.d_2.y(inflate, R.id.imgAirlineLogo)) != null) {
+                if (((RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.imgAirlineLogo)) != null) {
                     i = R.id.imgBackButton;
-                    if (((ImageView) com.bumptech.glide.d_2.y(inflate, R.id.imgBackButton)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBackButton)) != null) {
                         i = R.id.ivBannerAds;
-                        ImageView imageView = (ImageView) com.bumptech.glide.d_2.y(inflate, R.id.ivBannerAds);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBannerAds);
                         if (imageView != null) {
                             i = R.id.mRelBottom;
-                            RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.y(inflate, R.id.mRelBottom);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.mRelBottom);
                             if (relativeLayout != null) {
                                 i = R.id.mapCardLayout;
-                                if (((CardView) com.bumptech.glide.d_2.y(inflate, R.id.mapCardLayout)) != null) {
+                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.mapCardLayout)) != null) {
                                     i = R.id.relativeAircraftInfo;
-                                    if (((RelativeLayout) com.bumptech.glide.d_2.y(inflate, R.id.relativeAircraftInfo)) != null) {
+                                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relativeAircraftInfo)) != null) {
                                         i = R.id.sample;
-                                        if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.sample)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.sample)) != null) {
                                             i = R.id.ss1;
-                                            if (((ImageView) com.bumptech.glide.d_2.y(inflate, R.id.ss1)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ss1)) != null) {
                                                 i = R.id.titleBar;
-                                                if (((RelativeLayout) com.bumptech.glide.d_2.y(inflate, R.id.titleBar)) != null) {
+                                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.titleBar)) != null) {
                                                     i = R.id.txtAircraftName;
-                                                    if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtAircraftName)) != null) {
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtAircraftName)) != null) {
                                                         i = R.id.txtAirlineName;
-                                                        if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtAirlineName)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtAirlineName)) != null) {
                                                             i = R.id.txtArrAirportName;
-                                                            if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtArrAirportName)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtArrAirportName)) != null) {
                                                                 i = R.id.txtArrGate;
-                                                                if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtArrGate)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtArrGate)) != null) {
                                                                     i = R.id.txtArrIataCode;
-                                                                    if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtArrIataCode)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtArrIataCode)) != null) {
                                                                         i = R.id.txtArrTerminal;
-                                                                        if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtArrTerminal)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtArrTerminal)) != null) {
                                                                             i = R.id.txtDepAirportName;
-                                                                            if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtDepAirportName)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtDepAirportName)) != null) {
                                                                                 i = R.id.txtDepGate;
-                                                                                if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtDepGate)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtDepGate)) != null) {
                                                                                     i = R.id.txtDepIataCode;
-                                                                                    if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtDepIataCode)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtDepIataCode)) != null) {
                                                                                         i = R.id.txtDepTerminal;
-                                                                                        if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtDepTerminal)) != null) {
+                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtDepTerminal)) != null) {
                                                                                             i = R.id.txtFlightNo;
-                                                                                            if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtFlightNo)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtFlightNo)) != null) {
                                                                                                 i = R.id.txtFlightStatus;
-                                                                                                if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtFlightStatus)) != null) {
+                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtFlightStatus)) != null) {
                                                                                                     i = R.id.txtFromActDep;
-                                                                                                    if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtFromActDep)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtFromActDep)) != null) {
                                                                                                         i = R.id.txtFromDate;
-                                                                                                        if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtFromDate)) != null) {
+                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtFromDate)) != null) {
                                                                                                             i = R.id.txtFromSchDep;
-                                                                                                            if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtFromSchDep)) != null) {
+                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtFromSchDep)) != null) {
                                                                                                                 i = R.id.txtIata;
-                                                                                                                if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtIata)) != null) {
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtIata)) != null) {
                                                                                                                     i = R.id.txtRegNo;
-                                                                                                                    if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtRegNo)) != null) {
+                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtRegNo)) != null) {
                                                                                                                         i = R.id.txtToActArr;
-                                                                                                                        if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtToActArr)) != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtToActArr)) != null) {
                                                                                                                             i = R.id.txtToDate;
-                                                                                                                            if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtToDate)) != null) {
+                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtToDate)) != null) {
                                                                                                                                 i = R.id.txtToSchArr;
-                                                                                                                                if (((TextView) com.bumptech.glide.d_2.y(inflate, R.id.txtToSchArr)) != null) {
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtToSchArr)) != null) {
                                                                                                                                     // The binding keeps the root, ivBannerAds and
                                                                                                                                     // mRelBottom. It is only set on this success path,
                                                                                                                                     // and onResume relies on it being non-null.
@@ -216,24 +218,24 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
                                                                                                                                     NativeAdCache.checkMainThread("getMapAsync must be called on the main thread.");
                                                                                                                                     // The fragment's helper holds either a live delegate
                                                                                                                                     // or a queue of callbacks waiting to be registered.
-                                                                                                                                    MapLifecycleHelper lifecycleHelper = mapFragment.B0;
+                                                                                                                                    MapLifecycleHelper lifecycleHelper = mapFragment.lifecycleHelper;
                                                                                                                                     MapFragmentDelegate delegate = lifecycleHelper.delegate;
                                                                                                                                     // With a delegate present, the activity is wrapped
                                                                                                                                     // in a stub and written into a parcel as a binder,
                                                                                                                                     // so the remote side can call it back.
                                                                                                                                     if (delegate != null) {
                                                                                                                                         try {
-                                                                                                                                            ld remoteDelegate = delegate.remoteDelegate;
+                                                                                                                                            BinderProxy remoteDelegate = delegate.remoteDelegate;
                                                                                                                                             MapReadyCallbackStub callbackStub = new MapReadyCallbackStub(Activity_FlightDetails.this);
-                                                                                                                                            Parcel parcel = remoteDelegate.E1();
-                                                                                                                                            g6.f_2.b(parcel, callbackStub);
-                                                                                                                                            remoteDelegate.J2(parcel, 12);
+                                                                                                                                            Parcel parcel = remoteDelegate.obtainRequest();
+                                                                                                                                            ParcelWriter.writeBinder(parcel, callbackStub);
+                                                                                                                                            remoteDelegate.sendRequest(parcel, 12);
                                                                                                                                         } catch (RemoteException e) {
                                                                                                                                             // A failed remote registration is wrapped and
                                                                                                                                             // rethrown unchecked, so onCreate ends with an
                                                                                                                                             // exception rather than running without a map
                                                                                                                                             // callback.
-                                                                                                                                            throw new t_2(e);
+                                                                                                                                            throw new RuntimeRemoteException(e);
                                                                                                                                         }
                                                                                                                                     } else {
                                                                                                                                         // With no delegate yet, the activity is only queued

@@ -23,7 +23,7 @@ import appset.CallbackDispatcher;
 
 import base.BaseActivity;
 
-import com.bumptech.glide.d_2;
+import androidx.viewbinding.ViewBindings;
 import app.binding.NavigationBinding;
 import app.listeners.CustomBannerClickListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -120,28 +120,28 @@ public class NavigationActivity extends BaseActivity {
     // missingId is moved forward before each lookup, so the exception names the first view that
     // was not found.
     int missingId = R.id.backButton;
-    Button back = (Button) d_2.y(rootView, R.id.backButton);
+    Button back = (Button) ViewBindings.findChildViewById(rootView, R.id.backButton);
     if (back != null) {
       missingId = R.id.bannerAdsLayout;
-      RelativeLayout bannerAdsLayout = (RelativeLayout) d_2.y(rootView, R.id.bannerAdsLayout);
+      RelativeLayout bannerAdsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bannerAdsLayout);
       if (bannerAdsLayout != null) {
         missingId = R.id.dotIndicator;
-        LinearLayout indicator = (LinearLayout) d_2.y(rootView, R.id.dotIndicator);
+        LinearLayout indicator = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dotIndicator);
         if (indicator != null) {
           missingId = R.id.ivBannerAds;
-          ImageView bannerImage = (ImageView) d_2.y(rootView, R.id.ivBannerAds);
+          ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBannerAds);
           if (bannerImage != null) {
             missingId = R.id.mRelBottom;
-            RelativeLayout bottomLayout = (RelativeLayout) d_2.y(rootView, R.id.mRelBottom);
+            RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mRelBottom);
             if (bottomLayout != null) {
               missingId = R.id.nextButton;
-              Button next = (Button) d_2.y(rootView, R.id.nextButton);
+              Button next = (Button) ViewBindings.findChildViewById(rootView, R.id.nextButton);
               if (next != null) {
                 missingId = R.id.skipButton;
-                AppCompatButton skip = (AppCompatButton) d_2.y(rootView, R.id.skipButton);
+                AppCompatButton skip = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.skipButton);
                 if (skip != null) {
                   missingId = R.id.slideViewPager;
-                  ViewPager pager = (ViewPager) d_2.y(rootView, R.id.slideViewPager);
+                  ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.slideViewPager);
                   if (pager != null) {
                     return new NavigationBinding((ConstraintLayout) rootView, back, bannerAdsLayout, indicator, bannerImage,
                             bottomLayout, next, skip, pager);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.listeners.CustomBannerClickListener;
 
@@ -74,29 +75,29 @@ public class Activity_SearchHistory extends BaseActivity implements ItemClickLis
         // Stays 0 when every view is found, because resource ids are never 0. Only the first
         // missing id in the order below is reported.
         int missingId = 0;
-        if (com.bumptech.glide.d_2.y(root, R.id.bannerAdsLayout) == null) {
+        if (ViewBindings.findChildViewById(root, R.id.bannerAdsLayout) == null) {
             missingId = R.id.bannerAdsLayout;
-        } else if (com.bumptech.glide.d_2.y(root, R.id.btnAll) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.btnAll) == null) {
             missingId = R.id.btnAll;
-        } else if (com.bumptech.glide.d_2.y(root, R.id.btnByFlightNo) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.btnByFlightNo) == null) {
             missingId = R.id.btnByFlightNo;
-        } else if (com.bumptech.glide.d_2.y(root, R.id.btnByRoute) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.btnByRoute) == null) {
             missingId = R.id.btnByRoute;
-        } else if (com.bumptech.glide.d_2.y(root, R.id.customTab) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.customTab) == null) {
             missingId = R.id.customTab;
-        } else if (com.bumptech.glide.d_2.y(root, R.id.imgBackButton) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.imgBackButton) == null) {
             missingId = R.id.imgBackButton;
-        } else if ((ivBannerAds = (ImageView) com.bumptech.glide.d_2.y(root, R.id.ivBannerAds)) == null) {
+        } else if ((ivBannerAds = (ImageView) ViewBindings.findChildViewById(root, R.id.ivBannerAds)) == null) {
             missingId = R.id.ivBannerAds;
-        } else if (com.bumptech.glide.d_2.y(root, R.id.linear_ClearAll) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.linear_ClearAll) == null) {
             missingId = R.id.linear_ClearAll;
-        } else if ((mRelBottom = (RelativeLayout) com.bumptech.glide.d_2.y(root, R.id.mRelBottom)) == null) {
+        } else if ((mRelBottom = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.mRelBottom)) == null) {
             missingId = R.id.mRelBottom;
-        } else if (com.bumptech.glide.d_2.y(root, R.id.recyclerSearchHistory) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.recyclerSearchHistory) == null) {
             missingId = R.id.recyclerSearchHistory;
-        } else if (com.bumptech.glide.d_2.y(root, R.id.titleBar) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.titleBar) == null) {
             missingId = R.id.titleBar;
-        } else if (com.bumptech.glide.d_2.y(root, R.id.txtNoSearch) == null) {
+        } else if (ViewBindings.findChildViewById(root, R.id.txtNoSearch) == null) {
             missingId = R.id.txtNoSearch;
         }
         if (missingId != 0) {

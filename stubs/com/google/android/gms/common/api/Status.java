@@ -1,4 +1,4 @@
-// Stand-in for the GMS common Status parcelable: status code (I) and resolution (K).
+// Stand-in for the GMS common Status parcelable: status code, message and resolution.
 package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
@@ -18,14 +18,14 @@ public final class Status implements Parcelable {
         }
     };
 
-    public final int I;
-    public final String J;
-    public final PendingIntent K;
+    public final int statusCode;
+    public final String statusMessage;
+    public final PendingIntent resolution;
 
     public Status(int statusCode, String message, PendingIntent resolution, Object connectionResult) {
-        this.I = statusCode;
-        this.J = message;
-        this.K = resolution;
+        this.statusCode = statusCode;
+        this.statusMessage = message;
+        this.resolution = resolution;
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class Status implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeInt(I);
-        out.writeString(J);
-        out.writeInt(K == null ? 0 : 1);
-        if (K != null) {
-            K.writeToParcel(out, flags);
+        out.writeInt(statusCode);
+        out.writeString(statusMessage);
+        out.writeInt(resolution == null ? 0 : 1);
+        if (resolution != null) {
+            resolution.writeToParcel(out, flags);
         }
     }
 }

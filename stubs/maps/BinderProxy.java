@@ -1,23 +1,24 @@
-// Stand-in for the Google Play services binder proxy base: E1 opens a request parcel, J2 and T
-// hand it with a call code to the in-process delegate (transact) instead of a remote service.
-package com.google.android.gms.internal.ads;
+// Stand-in for the Google Play services binder proxy base: obtainRequest opens a request parcel,
+// sendRequest and sendRequestForReply hand it with a call code to the in-process delegate
+// (transact) instead of a remote service.
+package maps;
 
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract class ld {
-    public Parcel E1() {
+public abstract class BinderProxy {
+    public Parcel obtainRequest() {
         return Parcel.obtain();
     }
 
-    public void J2(Parcel data, int code) throws RemoteException {
-        Parcel reply = T(data, code);
+    public void sendRequest(Parcel data, int code) throws RemoteException {
+        Parcel reply = sendRequestForReply(data, code);
         if (reply != null) {
             reply.recycle();
         }
     }
 
-    public Parcel T(Parcel data, int code) throws RemoteException {
+    public Parcel sendRequestForReply(Parcel data, int code) throws RemoteException {
         data.setDataPosition(0);
         Parcel reply = transact(code, data);
         data.recycle();

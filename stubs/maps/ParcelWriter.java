@@ -1,12 +1,12 @@
 // Stand-in for the Google Play services parcel writer: typed parcelables and binders.
-package g6;
+package maps;
 
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class f_2 {
-    public static void a(Parcel parcel, Parcelable value) {
+public final class ParcelWriter {
+    public static void writeParcelable(Parcel parcel, Parcelable value) {
         if (value == null) {
             parcel.writeInt(0);
         } else {
@@ -15,7 +15,7 @@ public final class f_2 {
         }
     }
 
-    public static void b(Parcel parcel, IInterface value) {
+    public static void writeBinder(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
 }

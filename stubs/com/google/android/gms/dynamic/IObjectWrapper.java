@@ -1,7 +1,7 @@
 // Stand-in for the Google Play services IObjectWrapper: here it carries a camera update.
-package y5;
+package com.google.android.gms.dynamic;
 
 import android.os.IInterface;
 
-public interface a_2 extends IInterface {
+public interface IObjectWrapper extends IInterface {
 }

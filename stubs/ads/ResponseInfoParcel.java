@@ -1,0 +1,5 @@
+// Stand-in for the AdMob response-info parcel.
+package ads;
+
+public final class ResponseInfoParcel {
+}
