@@ -1,7 +1,7 @@
 // Stand-in for the AdMob flag store: every flag is off / empty.
 package adconfig;
 
-import com.google.android.gms.internal.ads.ji;
+import com.google.android.gms.internal.ads.PrefListenerFlags;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +11,7 @@ public final class AdFlags {
     public final Map<Object, Object> flagStore = new HashMap<>();
 
     private AdFlags() {
-        flagStore.put(ji.X9, Boolean.FALSE);
-        flagStore.put(ji.ca, "{}");
+        flagStore.put(PrefListenerFlags.ENABLED, Boolean.FALSE);
+        flagStore.put(PrefListenerFlags.KEYS, "{}");
     }
 }

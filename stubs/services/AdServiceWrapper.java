@@ -1,12 +1,12 @@
 // Stand-in for an AdMob service wrapper.
 package services;
 
-import com.google.android.gms.internal.ads.he0;
+import com.google.android.gms.internal.ads.AdService;
 
 public final class AdServiceWrapper {
-    public final he0 service;
+    public final AdService service;
 
-    public AdServiceWrapper(he0 service) {
+    public AdServiceWrapper(AdService service) {
         this.service = service;
     }
 }

@@ -3,12 +3,12 @@ package app.adinternal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.jk;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 
 public final class AdLoaderDelegate {
-    public jk nativeAdOptions;
+    public NativeAdOptionsParcel nativeAdOptions;
 
-    public void setNativeAdOptions(jk options) throws RemoteException {
+    public void setNativeAdOptions(NativeAdOptionsParcel options) throws RemoteException {
         nativeAdOptions = options;
     }
 }

@@ -3,17 +3,19 @@ package app.adloader;
 
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 public final class NativeAdLoader {
-    private final q4.b_2 adListener;
+    private final AdListener adListener;
 
-    NativeAdLoader(q4.b_2 adListener) {
+    NativeAdLoader(AdListener adListener) {
         this.adListener = adListener;
     }
 
     public void loadAd(AdRequestData request) {
         if (adListener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> adListener.b(q4.l_2.noFill()));
+            new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(LoadAdError.noFill()));
         }
     }
 }

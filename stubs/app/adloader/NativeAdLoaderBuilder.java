@@ -4,19 +4,21 @@ package app.adloader;
 import android.content.Context;
 
 import app.adinternal.AdLoaderDelegate;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdLoaderBuilder {
     public final AdLoaderDelegate delegate = new AdLoaderDelegate();
-    private q4.b_2 adListener;
+    private AdListener adListener;
 
     public NativeAdLoaderBuilder(Context context, String adUnitId) {
     }
 
-    public NativeAdLoaderBuilder forNativeAd(g5.a_2 listener) {
+    public NativeAdLoaderBuilder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
         return this;
     }
 
-    public NativeAdLoaderBuilder withAdListener(q4.b_2 listener) {
+    public NativeAdLoaderBuilder withAdListener(AdListener listener) {
         adListener = listener;
         return this;
     }

@@ -4,7 +4,7 @@ package ui.web;
 import android.content.Context;
 import android.webkit.WebView;
 
-import com.google.android.gms.internal.ads.sb_2;
+import com.google.android.gms.internal.ads.ClickSignalHelper;
 
 import java.util.concurrent.Future;
 
@@ -14,7 +14,7 @@ public final class SearchAdController {
     public Context context;
     public WebView webView;
     public AdEventListener listener;
-    public sb_2 adData;
+    public ClickSignalHelper adData;
     public Future adDataFuture;
     public SearchAdParams requestParams;
     public String baseUrl = "https://www.google.com/afs/ads";

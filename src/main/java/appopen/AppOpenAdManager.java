@@ -2,7 +2,7 @@ package appopen;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.ads.ke;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Date;
@@ -14,7 +14,7 @@ import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
 
 /** The app-open ad shown when the app comes back to the foreground (MainApp.onStart). */
 public final class AppOpenAdManager {
-    public ke appOpenAd;
+    public AppOpenAd appOpenAd;
     public long loadTime;
     public boolean isLoadingAd;
     public boolean isShowingAd;
@@ -28,7 +28,7 @@ public final class AppOpenAdManager {
         if (isLoadingAd || isAdAvailable()) return;
         isLoadingAd = true;
         AdEventLogger.logAdEvent("app_open", "request", screen, fa);
-        ke.a(activity, Activity_Launcher.remoteConfig.getString("app_open_id"),
+        AppOpenAd.load(activity, Activity_Launcher.remoteConfig.getString("app_open_id"),
                 new AdRequestData(new AdRequestBuilder()), new AppOpenLoadCallback(0, this, fa, screen));
     }
 }

@@ -4,13 +4,15 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Date;
 
-import com.google.android.gms.internal.ads.ke;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.ads2.AppOpenAdHolder;
 import app.dispatch.AdEventLogger;
 
 /** App-open ad load callback: 0 the return ad of AppOpenAdManager, 1 the splash ad of AppOpenAdHolder. */
-public final class AppOpenLoadCallback extends s4.a_2 {
+public final class AppOpenLoadCallback extends AdLoadCallback {
     public final int kind;
     public final Object holder;
     public final FirebaseAnalytics fa;
@@ -24,23 +26,23 @@ public final class AppOpenLoadCallback extends s4.a_2 {
     }
 
     @Override
-    public void f(Object ad) {
+    public void onAdLoaded(Object ad) {
         if (kind == 0) {
             AppOpenAdManager manager = (AppOpenAdManager) holder;
-            manager.appOpenAd = (ke) ad;
+            manager.appOpenAd = (AppOpenAd) ad;
             manager.loadTime = new Date().getTime();
             manager.isLoadingAd = false;
             AdEventLogger.logAdEvent("app_open", "load", screen, fa);
         } else {
             AppOpenAdHolder adHolder = (AppOpenAdHolder) holder;
-            adHolder.ad = (ke) ad;
+            adHolder.ad = (AppOpenAd) ad;
             adHolder.loadTime = new Date().getTime();
             AdEventLogger.logAdEvent("splash_app_open", "load", screen, fa);
         }
     }
 
     @Override
-    public void e(q4.l_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         if (kind == 0) {
             ((AppOpenAdManager) holder).isLoadingAd = false;
             AdEventLogger.logAdEvent("app_open", "fail", screen, fa);

@@ -3,6 +3,7 @@ package appopen;
 import android.app.Activity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import app.ads2.AppOpenAdHolder;
 import app.ads2.InterstitialEventListener;
@@ -12,7 +13,7 @@ import app.dispatch.AdEventLogger;
  * Full-screen callback of the return app-open ad: marks it shown, and once it is closed (or
  * cannot show) frees the slot, tells the dispatcher and loads the next one.
  */
-public final class AppOpenShowCallback extends wb.x_2 {
+public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final String screen;
     public final FirebaseAnalytics fa;
@@ -29,12 +30,12 @@ public final class AppOpenShowCallback extends wb.x_2 {
     }
 
     @Override
-    public void D() {
+    public void onAdShowedFullScreenContent() {
         manager.isShowingAd = true;
     }
 
     @Override
-    public void A() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
         AppOpenAdHolder.isShowing = false;
@@ -44,7 +45,7 @@ public final class AppOpenShowCallback extends wb.x_2 {
     }
 
     @Override
-    public void B() {
+    public void onAdFailedToShowFullScreenContent() {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
         AppOpenAdHolder.isShowing = false;

@@ -1,7 +1,7 @@
 package callbacks;
 
-import com.google.android.gms.internal.ads.br;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.dispatch.AdEventLogger;
 import app.dispatch.NativeAdCache;
@@ -10,7 +10,7 @@ import app.dispatch.NativeAdCache;
  * 13..21: what runs after a custom ad opened from a banner, native slot or detail step (the
  * screen stays as it is); 25: the launcher's native-ad preload, kept in NativeAdCache for home.
  */
-public final class AdCallback implements Runnable, g5.a_2 {
+public final class AdCallback implements Runnable, NativeAd.OnNativeAdLoadedListener {
     public final String screen;
     public final FirebaseAnalytics fa;
 
@@ -29,9 +29,9 @@ public final class AdCallback implements Runnable, g5.a_2 {
     }
 
     @Override
-    public void f(br ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         AdEventLogger.logAdEvent("admob_native", "load", screen, fa);
-        if (NativeAdCache.nativeAd != null) NativeAdCache.nativeAd.a();
+        if (NativeAdCache.nativeAd != null) NativeAdCache.nativeAd.destroy();
         NativeAdCache.nativeAd = ad;
     }
 }

@@ -3,6 +3,7 @@ package helpers;
 import android.app.Activity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.adloader.AdRequestBuilder;
 import app.adloader.AdRequestData;
@@ -14,7 +15,7 @@ import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
 
 /** The main AdMob interstitial slot: preloaded by the launcher, shown before home navigation. */
 public final class AdHelper {
-    public static c5.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static boolean interstitialLoading;
     /** True while the interstitial is on screen (no app-open ad then). */
     public static boolean interstitialShowing;
@@ -23,7 +24,7 @@ public final class AdHelper {
         if (interstitialAd != null || interstitialLoading || !AdEventLogger.canShowAds(activity)) return;
         interstitialLoading = true;
         AdEventLogger.logAdEvent("interstitial", "request", screen, fa);
-        c5.a_2.load(activity, Activity_Launcher.remoteConfig.getString("interstitial_id"),
+        InterstitialAd.load(activity, Activity_Launcher.remoteConfig.getString("interstitial_id"),
                 new AdRequestData(new AdRequestBuilder()), new InterstitialLoadListener(screen, fa, 0));
     }
 

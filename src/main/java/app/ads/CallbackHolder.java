@@ -20,13 +20,14 @@ import kotlinx.coroutines.CancellableContinuation;
 import helpers.AdHelper;
 import app.video.VideoSettings;
 
-import com.google.android.gms.internal.ads.jk;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import helpers.StartInterstitialHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
 
 import java.util.concurrent.CountDownLatch;
+import ads.AdLog;
 
 /**
  * Serves three jobs, chosen by kind, and value's type must match: 0 a CountDownLatch, 1 an
@@ -78,15 +79,15 @@ public final class CallbackHolder implements CompletionListener, ValueHolder {
                         try {
                             // A RemoteException here is logged and loading carries on without
                             // these options.
-                            adLoader.delegate.setNativeAdOptions(new jk(4, false, -1, false, 1, new VideoOptionsWrapper(build), false, 0, 0, false, 1 - 1));
+                            adLoader.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsWrapper(build), false, 0, 0, false, 1 - 1));
                         } catch (RemoteException e) {
-                            com.bumptech.glide.c_2.W("Failed to specify native ad options", e);
+                            AdLog.warn("Failed to specify native ad options", e);
                         }
                         adLoader.withAdListener(new NativeAdFailedListener(mAdmobNativeId, firebaseAnalytics, 1));
                         try {
-                            adLoader.delegate.setNativeAdOptions(new jk(4, false, -1, false, 1, new VideoOptionsWrapper(build), false, 2, 0, false, 1 - 1));
+                            adLoader.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsWrapper(build), false, 2, 0, false, 1 - 1));
                         } catch (RemoteException e) {
-                            com.bumptech.glide.c_2.W("Failed to specify native ad options", e);
+                            AdLog.warn("Failed to specify native ad options", e);
                         }
                         NativeAdLoader builder = adLoader.build();
                         // The native ad is requested only once per process

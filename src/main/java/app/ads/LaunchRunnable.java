@@ -1,7 +1,7 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.nv;
-import com.google.android.gms.internal.ads.r71;
+import com.google.android.gms.internal.ads.BackgroundExecutor;
+import com.google.android.gms.internal.ads.AdExecutor;
 
 import ui.web.AdServices;
 
@@ -10,17 +10,17 @@ import ui.web.AdServices;
  * differ only in the DebugMenuTask kind they queue, 4 or 3.
  */
 public final class LaunchRunnable implements Runnable {
-    public final int       kind;
-    public final DebugMenu owner;
-    public final r71       executor;
+    public final int        kind;
+    public final DebugMenu  owner;
+    public final AdExecutor executor;
 
     /**
-     * executor is cast back to nv in run, so it must stay an nv.
+     * executor is cast back to BackgroundExecutor in run, so it must stay a BackgroundExecutor.
      */
-    public LaunchRunnable(DebugMenu b, nv nv, int kind) {
+    public LaunchRunnable(DebugMenu menu, BackgroundExecutor backgroundExecutor, int kind) {
         this.kind = kind;
-        this.owner = b;
-        this.executor = nv;
+        this.owner = menu;
+        this.executor = backgroundExecutor;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class LaunchRunnable implements Runnable {
                 if (!linkManager.isLinked(b.context, str, str2)) {
                     services.debugLinks.startLinking(b.context, b.linkId, b.linkToken);
                 } else {
-                    ((nv) executor).execute(new DebugMenuTask(b, 4));
+                    ((BackgroundExecutor) executor).execute(new DebugMenuTask(b, 4));
                 }
                 break;
             case 1:
@@ -53,7 +53,7 @@ public final class LaunchRunnable implements Runnable {
                     appServices.debugLinks.startLinking(menu.context, menu.linkId, menu.linkToken);
                 } else {
                     DebugMenuTask task = new DebugMenuTask(menu, 3);
-                    ((nv) executor).execute(task);
+                    ((BackgroundExecutor) executor).execute(task);
                 }
                 break;
         }

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import adconfig.AdFlags;
 
-import com.google.android.gms.internal.ads.ji;
+import com.google.android.gms.internal.ads.PrefListenerFlags;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,11 +32,11 @@ public final class PrefsListenerRegistry {
      */
     public final void registerPrefListeners() {
         AdFlags flags = AdFlags.INSTANCE;
-        if (!(Boolean) flags.flagStore.get(ji.X9)) {
+        if (!(Boolean) flags.flagStore.get(PrefListenerFlags.ENABLED)) {
             return;
         }
         AdUtils utils = AdServices.INSTANCE.utils;
-        HashMap keyMap = AdUtils.parseKeyMap((String) flags.flagStore.get(ji.ca));
+        HashMap keyMap = AdUtils.parseKeyMap((String) flags.flagStore.get(PrefListenerFlags.KEYS));
         for (String str : (Set<String>) keyMap.keySet()) {
             // Each file gets at most one listener across calls, so a change is never reported
             // twice.

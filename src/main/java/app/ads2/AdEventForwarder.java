@@ -8,22 +8,25 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dispatch.AdEventLogger;
 
-import q4.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 import ads.AdManagerProxy;
 import ads.AdViewClient;
 import ads.ResponseInfoCallback;
 import ads.ResponseInfoParcel;
+import ads.AdLog;
 
 /**
  * Banner ad listener. Kinds 0-2 log banner events to Firebase Analytics; kind 3 reports
  * the response info to the wrapped client and forwards every event to the delegate.
  */
-public final class AdEventForwarder extends q4.b_2 {
+public final class AdEventForwarder extends AdListener {
 
     /**
      * Kinds 0 and 2 log under "banner" and kind 1 under "banner_homeact". Any other kind takes the
-     * client and delegate path in d, b, c and B. In a and f, only kind 3 forwards.
+     * client and delegate path in onAdLoaded, onAdFailedToLoad, onAdImpression and onAdClicked. In
+     * onAdClosed and onAdOpened, only kind 3 forwards.
      */
     public final int kind;
     /** Ad unit id (kinds 0-2) or the lock guarding the delegate (kind 3). */
@@ -45,7 +48,7 @@ public final class AdEventForwarder extends q4.b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         switch (kind) {
             case 0:
                 AdEventLogger.logAdEvent("banner", "load", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
@@ -72,7 +75,7 @@ public final class AdEventForwarder extends q4.b_2 {
                     } catch (RemoteException remoteException) {
                         // The RemoteException is logged and swallowed, so the callback and
                         // delegate are still notified.
-                        com.bumptech.glide.c_2.X("#007 Could not call remote method.", remoteException);
+                        AdLog.error("#007 Could not call remote method.", remoteException);
                     }
                 }
                 // The client's callback is told before the delegate sees the event.
@@ -80,9 +83,9 @@ public final class AdEventForwarder extends q4.b_2 {
                 // The delegate is read and invoked while holding the lock object created in the
                 // client constructor.
                 synchronized (adIdOrLock) {
-                    q4.b_2 delegate = (q4.b_2) analyticsOrDelegate;
+                    AdListener delegate = (AdListener) analyticsOrDelegate;
                     if (delegate != null) {
-                        delegate.d();
+                        delegate.onAdLoaded();
                     }
                 }
                 return;
@@ -90,7 +93,7 @@ public final class AdEventForwarder extends q4.b_2 {
     }
 
     @Override
-    public void b(l_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         switch (kind) {
             case 0:
                 AdEventLogger.logAdEvent("banner", "fail", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
@@ -110,14 +113,14 @@ public final class AdEventForwarder extends q4.b_2 {
                     try {
                         responseInfo = adManager.getResponseInfo();
                     } catch (RemoteException remoteException) {
-                        com.bumptech.glide.c_2.X("#007 Could not call remote method.", remoteException);
+                        AdLog.error("#007 Could not call remote method.", remoteException);
                     }
                 }
                 callback.onResponseInfo(responseInfo);
                 synchronized (adIdOrLock) {
-                    q4.b_2 delegate = (q4.b_2) analyticsOrDelegate;
+                    AdListener delegate = (AdListener) analyticsOrDelegate;
                     if (delegate != null) {
-                        delegate.b(error);
+                        delegate.onAdFailedToLoad(error);
                     }
                 }
                 return;
@@ -125,7 +128,7 @@ public final class AdEventForwarder extends q4.b_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
         switch (kind) {
             case 0:
                 AdEventLogger.logAdEvent("banner", "impression", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
@@ -138,9 +141,9 @@ public final class AdEventForwarder extends q4.b_2 {
                 return;
             default:
                 synchronized (adIdOrLock) {
-                    q4.b_2 delegate = (q4.b_2) analyticsOrDelegate;
+                    AdListener delegate = (AdListener) analyticsOrDelegate;
                     if (delegate != null) {
-                        delegate.c();
+                        delegate.onAdImpression();
                     }
                 }
                 return;
@@ -148,7 +151,7 @@ public final class AdEventForwarder extends q4.b_2 {
     }
 
     @Override
-    public void B() {
+    public void onAdClicked() {
         switch (kind) {
             case 0:
                 AdEventLogger.logAdEvent("banner", "click", (String) adIdOrLock, (FirebaseAnalytics) analyticsOrDelegate);
@@ -161,9 +164,9 @@ public final class AdEventForwarder extends q4.b_2 {
                 return;
             default:
                 synchronized (adIdOrLock) {
-                    q4.b_2 delegate = (q4.b_2) analyticsOrDelegate;
+                    AdListener delegate = (AdListener) analyticsOrDelegate;
                     if (delegate != null) {
-                        delegate.B();
+                        delegate.onAdClicked();
                     }
                 }
                 return;
@@ -171,14 +174,14 @@ public final class AdEventForwarder extends q4.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         switch (kind) {
             // Kinds 0-2 ignore this event, and so does any kind other than 3.
             case 3:
                 synchronized (adIdOrLock) {
-                    q4.b_2 delegate = (q4.b_2) analyticsOrDelegate;
+                    AdListener delegate = (AdListener) analyticsOrDelegate;
                     if (delegate != null) {
-                        delegate.a();
+                        delegate.onAdClosed();
                     }
                 }
                 return;
@@ -188,14 +191,14 @@ public final class AdEventForwarder extends q4.b_2 {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         switch (kind) {
             // Kinds 0-2 ignore this event, and so does any kind other than 3.
             case 3:
                 synchronized (adIdOrLock) {
-                    q4.b_2 delegate = (q4.b_2) analyticsOrDelegate;
+                    AdListener delegate = (AdListener) analyticsOrDelegate;
                     if (delegate != null) {
-                        delegate.f();
+                        delegate.onAdOpened();
                     }
                 }
                 return;

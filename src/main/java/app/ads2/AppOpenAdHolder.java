@@ -1,12 +1,12 @@
 package app.ads2;
 
-import com.google.android.gms.internal.ads.ke;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 public final class AppOpenAdHolder {
     public static AppOpenAdHolder instance;
-    public ke ad = null;
+    public AppOpenAd ad = null;
     public long loadTime = 0;
     public static boolean isShowing = false;
 

@@ -2,10 +2,12 @@ package app.ads2;
 
 import helpers.StartInterstitialHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.AdLoadCallback;
 
 import app.dispatch.AdEventLogger;
 
-import q4.l_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import helpers.AdHelper;
 
@@ -13,7 +15,7 @@ import helpers.AdHelper;
  * Listener for interstitial ad load: stores the loaded ad (or clears it on failure) in the
  * holder selected by the kind and logs the event.
  */
-public final class InterstitialLoadListener extends s4.a_2 {
+public final class InterstitialLoadListener extends AdLoadCallback {
 
     /**
      * Kind 0 uses the fields in AdHelper, and kind 1 uses the fields in StartInterstitialHelper with
@@ -30,21 +32,21 @@ public final class InterstitialLoadListener extends s4.a_2 {
     }
 
     @Override
-    public void f(Object ad) {
+    public void onAdLoaded(Object ad) {
         switch (kind) {
             case 0:
-                storeLoadedAd((c5.a_2) ad);
+                storeLoadedAd((InterstitialAd) ad);
                 return;
             case 1:
-                storeLoadedAd((c5.a_2) ad);
+                storeLoadedAd((InterstitialAd) ad);
                 return;
             default:
-                storeLoadedAd((c5.a_2) ad);
+                storeLoadedAd((InterstitialAd) ad);
         }
     }
 
     @Override
-    public void e(l_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         switch (kind) {
             case 0:
                 AdEventLogger.logAdEvent("interstitial", "fail", adId, logger);
@@ -64,7 +66,7 @@ public final class InterstitialLoadListener extends s4.a_2 {
         }
     }
 
-    public void storeLoadedAd(c5.a_2 ad) {
+    public void storeLoadedAd(InterstitialAd ad) {
         switch (kind) {
             case 0:
                 // The ad is stored and the flag cleared before logging, so the ad is in place even

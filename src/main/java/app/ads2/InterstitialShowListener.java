@@ -9,17 +9,18 @@ import app.dispatch.AdEventLogger;
 
 import helpers.AdHelper;
 
-import wb.x_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callback for a shown interstitial: logs the events and, on dismiss, notifies
  * the host, clears the shown ad and loads the next one unless told not to.
  */
-public final class InterstitialShowListener extends x_2 {
+public final class InterstitialShowListener extends FullScreenContentCallback {
 
     /**
      * Kind 0 needs an InterstitialEventListener host and kind 1 an InterstitialDismissListener.
-     * Any other kind needs an AppOpenEventListener, or A() throws ClassCastException.
+     * Any other kind needs an AppOpenEventListener, or onAdDismissedFullScreenContent()
+     * throws ClassCastException.
      */
     public final int kind;
     public final String adId;
@@ -42,7 +43,7 @@ public final class InterstitialShowListener extends x_2 {
     }
 
     @Override
-    public void D() {
+    public void onAdShowedFullScreenContent() {
         switch (kind) {
             case 0:
                 AdEventLogger.logAdEvent("interstitial", "show", adId, logger);
@@ -57,7 +58,7 @@ public final class InterstitialShowListener extends x_2 {
     }
 
     @Override
-    public void z() {
+    public void onAdClicked() {
         switch (kind) {
             case 0:
                 AdEventLogger.logAdEvent("interstitial", "click", adId, logger);
@@ -71,7 +72,7 @@ public final class InterstitialShowListener extends x_2 {
     }
 
     @Override
-    public void C() {
+    public void onAdImpression() {
         switch (kind) {
             case 0:
                 AdEventLogger.logAdEvent("interstitial", "impression", adId, logger);
@@ -85,7 +86,7 @@ public final class InterstitialShowListener extends x_2 {
     }
 
     @Override
-    public void A() {
+    public void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0: {
                 AdEventLogger.logAdEvent("interstitial", "dismiss", adId, logger);
@@ -128,6 +129,6 @@ public final class InterstitialShowListener extends x_2 {
      * This event is ignored for every kind.
      */
     @Override
-    public void B() {
+    public void onAdFailedToShowFullScreenContent() {
     }
 }

@@ -9,12 +9,13 @@ import app.flightinfo.VisibilityUpdater;
 import app.dispatch.NativeAdCache;
 import app.dispatch.AdEventLogger;
 
-import q4.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listener for a failed native ad load: logs the failure and clears the loading flag.
  */
-public final class NativeAdFailedListener extends q4.b_2 {
+public final class NativeAdFailedListener extends AdListener {
 
     /**
      * Kind 0 clears the loading flag in NativeAdManager, and every other kind clears the one in
@@ -33,7 +34,7 @@ public final class NativeAdFailedListener extends q4.b_2 {
     }
 
     @Override
-    public void b(l_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         switch (kind) {
             case 0:
                 AdEventLogger.logAdEvent("admob_native", "fail", adId, logger);

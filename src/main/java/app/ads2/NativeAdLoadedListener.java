@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.br;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -18,7 +17,7 @@ import app.dispatch.AdEventLogger;
  * Listener for a successfully loaded native ad: logs the load, destroys the previous ad
  * and shows the new one.
  */
-public final class NativeAdLoadedListener implements g5.a_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
     /**
      * Kind 0 uses the slot in NativeAdManager, and every other kind uses the slot in
@@ -47,15 +46,15 @@ public final class NativeAdLoadedListener implements g5.a_2 {
     }
 
     @Override
-    public void f(br ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         switch (kind) {
             case 0: {
                 // The load is logged first, so it is recorded even if showing the ad fails.
                 AdEventLogger.logAdEvent("admob_native", "load", adId, logger);
                 NativeAd oldAd = NativeAdManager.nativeAd;
-                // The previous ad is passed to a() before its slot is overwritten, so the slot
+                // The previous ad is destroyed before its slot is overwritten, so the slot
                 // only ever holds the newest ad.
-                if (oldAd != null) oldAd.a();
+                if (oldAd != null) oldAd.destroy();
                 // The ad is stored in the slot before it is shown.
                 NativeAdManager.nativeAd = ad;
                 NativeAdCache.showNativeAd(ad, container, adId, logger, labelRef, buttonRef, bodyRef, iconRef);
@@ -64,7 +63,7 @@ public final class NativeAdLoadedListener implements g5.a_2 {
             default: {
                 AdEventLogger.logAdEvent("admob_native", "load", adId, logger);
                 NativeAd oldAd = NativeAdCache.nativeAd;
-                if (oldAd != null) oldAd.a();
+                if (oldAd != null) oldAd.destroy();
                 NativeAdCache.nativeAd = ad;
                 NativeAdCache.showNativeAd(ad, container, adId, logger, labelRef, buttonRef, bodyRef, iconRef);
                 return;

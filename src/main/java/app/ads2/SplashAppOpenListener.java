@@ -7,13 +7,13 @@ import app.dispatch.AdEventLogger;
 
 import splash.SplashCallback;
 
-import wb.x_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callback for the splash app-open ad: on dismiss clears the held ad, logs the
  * event and completes the splash.
  */
-public final class SplashAppOpenListener extends x_2 {
+public final class SplashAppOpenListener extends FullScreenContentCallback {
 
     public final AppOpenAdHolder holder;
     public final String adId;
@@ -28,7 +28,7 @@ public final class SplashAppOpenListener extends x_2 {
     }
 
     @Override
-    public void A() {
+    public void onAdDismissedFullScreenContent() {
         // Clearing the ad first makes isAdAvailable return false before the splash completes.
         holder.ad = null;
         AppOpenAdHolder.isShowing = false;
@@ -40,10 +40,10 @@ public final class SplashAppOpenListener extends x_2 {
      * Only dismiss completes the splash. This event and D are ignored.
      */
     @Override
-    public void B() {
+    public void onAdFailedToShowFullScreenContent() {
     }
 
     @Override
-    public void D() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ads.InterstitialAdDialog;
 import ads.RewardAdDialog;
@@ -39,7 +40,7 @@ public final class AdEventLogger {
     public static boolean hasStartedOnce;
     /** Loading dialog of the ad WebView (WebViewCallbacks). */
     public static Dialog progressDialog;
-    public static c5.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static boolean interstitialLoading;
 
     /** Called once by MainApp: the shared remote config exists (with its last values) before any screen reads it. */
@@ -77,7 +78,7 @@ public final class AdEventLogger {
         if (interstitialAd != null || interstitialLoading || !canShowAds(activity)) return;
         interstitialLoading = true;
         logAdEvent("interstitial", "request", screen, fa);
-        c5.a_2.load(activity, Activity_Launcher.remoteConfig.getString("interstitial_id"),
+        InterstitialAd.load(activity, Activity_Launcher.remoteConfig.getString("interstitial_id"),
                 new AdRequestData(new AdRequestBuilder()), new InterstitialLoadListener(screen, fa, 2));
     }
 

@@ -1,11 +1,11 @@
 package app.listeners;
 
-import v4.InitCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Does nothing; mode is ignored and it only fills the listener slot.
  */
-public final class EmptyInitListener implements InitCompleteListener {
+public final class EmptyInitListener implements OnInitializationCompleteListener {
 
     public EmptyInitListener(int mode) {
     }

@@ -22,6 +22,6 @@ public final class LauncherInitCallback {
     public final void handleConsentResult(ConsentError error) {
         if (error != null) Log.w("ContentValues", String.format("%s: %s", error.errorCode, error.message));
         // Runs only when canRequestAds() is true, so no ads start without consent.
-        if (activity.consentInfo.canRequestAds()) MobileAds.a(activity, new EmptyInitListener(0));
+        if (activity.consentInfo.canRequestAds()) MobileAds.initialize(activity, new EmptyInitListener(0));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.android.gms.internal.ads.ke;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -55,13 +55,13 @@ public final class SplashCountDownTimer extends CountDownTimer {
                     // here.
                     if (!adHolder.isAdAvailable()) errorListener.complete();
                     else {
-                        ke ad = adHolder.ad;
+                        AppOpenAd ad = adHolder.ad;
                         SplashAppOpenListener listener = new SplashAppOpenListener(adHolder, adUnitId, analytics, errorListener);
-                        ad.b.I = listener;
+                        ad.callbacks.fullScreenContentCallback = listener;
                         // The flag is raised before the ad is presented, and the event is logged
                         // only on this path.
                         AppOpenAdHolder.isShowing = true;
-                        ad.c(launcher);
+                        ad.show(launcher);
                         AdEventLogger.logAdEvent("splash_app_open", "show", adUnitId, analytics);
                     }
                 } else Activity_Launcher.openNextScreen((Activity_Launcher) target);

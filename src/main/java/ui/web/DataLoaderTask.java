@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.ads.cj;
-import com.google.android.gms.internal.ads.sb_2;
-import com.google.android.gms.internal.ads.tb_2;
+import ads.AdLog;
+import com.google.android.gms.internal.ads.SearchAdFlags;
+import com.google.android.gms.internal.ads.ClickSignalHelper;
+import com.google.android.gms.internal.ads.ClickSignalException;
 
 import app.flightinfo.AirportAdapter;
 import app.flightinfo.AirportItem;
@@ -85,13 +85,13 @@ public final class DataLoaderTask extends AsyncTask {
         switch (i) {
             case 0:
                 try {
-                    ((SearchAdController) obj).adData = (sb_2) ((SearchAdController) obj).adDataFuture.get(1000L, TimeUnit.MILLISECONDS);
+                    ((SearchAdController) obj).adData = (ClickSignalHelper) ((SearchAdController) obj).adDataFuture.get(1000L, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException | ExecutionException | TimeoutException e) {
-                    c_2.W("", e);
+                    AdLog.warn("", e);
                 }
                 SearchAdController searchAd = (SearchAdController) obj;
                 Uri.Builder builder = new Uri.Builder();
-                builder.scheme("https://").appendEncodedPath((String) cj.d.j());
+                builder.scheme("https://").appendEncodedPath((String) SearchAdFlags.pagePath.get());
                 SearchAdParams params = searchAd.requestParams;
                 builder.appendQueryParameter("query", (String) params.query);
                 builder.appendQueryParameter("pubId", (String) params.pubId);
@@ -104,9 +104,9 @@ public final class DataLoaderTask extends AsyncTask {
                 if (searchAd.adData != null) {
                     try {
                         Context context = searchAd.context;
-                        uri = sb_2.d(uri, searchAd.adData.b.c(context));
-                    } catch (tb_2 e) {
-                        c_2.W("Unable to process ad data", e);
+                        uri = ClickSignalHelper.appendSignals(uri, searchAd.adData.signals.collect(context));
+                    } catch (ClickSignalException e) {
+                        AdLog.warn("Unable to process ad data", e);
                     }
                 }
                 return StringUtil.concat(searchAd.getBaseUrl(), "#", uri.getEncodedQuery());

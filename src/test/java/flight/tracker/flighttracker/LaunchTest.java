@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.ke;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
@@ -154,16 +154,16 @@ public class LaunchTest {
 
         // a loaded ad is shown on the next return; once closed the next screen becomes current again
         final Activity[] shownOn = new Activity[1];
-        app.appOpenAdManager.appOpenAd = new ke() {
-            @Override public void c(Activity activity) { shownOn[0] = activity; }
+        app.appOpenAdManager.appOpenAd = new AppOpenAd() {
+            @Override public void show(Activity activity) { shownOn[0] = activity; }
         };
         app.appOpenAdManager.loadTime = System.currentTimeMillis();
-        ke ad = app.appOpenAdManager.appOpenAd;
+        AppOpenAd ad = app.appOpenAdManager.appOpenAd;
         app.onStart(ProcessLifecycleOwner.get());
         assertSame(screen, shownOn[0]);
         assertTrue(AppOpenAdHolder.isShowing);
-        ad.b.I.D();
-        ad.b.I.A();
+        ad.callbacks.fullScreenContentCallback.onAdShowedFullScreenContent();
+        ad.callbacks.fullScreenContentCallback.onAdDismissedFullScreenContent();
         assertFalse(AppOpenAdHolder.isShowing);
         Activity later = Robolectric.buildActivity(More_Activity.class).setup().get();
         assertSame(later, app.currentActivity);

@@ -3,13 +3,12 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import v4.InitCompleteListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
     public static boolean initialized;
 
-    /** initialize */
-    public static void a(Context context, InitCompleteListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         initialized = true;
     }
 }

@@ -41,7 +41,7 @@ import androidx.emoji2.text.a0_2;
 import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.jk;
+import com.google.android.gms.internal.ads.NativeAdOptionsParcel;
 import app.listeners.HomeAdListenerAndPrefs;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -89,6 +89,7 @@ import androidx.core.app.ActivityCompat;
 import app.dialogs.ExitDialogFragment;
 import app.listeners.RetryOrDateClickListener;
 import tasks.Tasks;
+import ads.AdLog;
 
 /**
  * Home screen: checks that the inflated layout holds every required view, asks for fine location
@@ -437,15 +438,15 @@ public class Activity_Home extends BaseActivity {
                     videoSettingsBuilder.startMuted = true;
                     VideoSettings videoOptions = new VideoSettings(videoSettingsBuilder);
                     try {
-                        delegate.setNativeAdOptions(new jk(4, false, -1, false, 1, new VideoOptionsWrapper(videoOptions), false, 0, 0, false, 0));
+                        delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsWrapper(videoOptions), false, 0, 0, false, 0));
                     } catch (RemoteException e) {
-                        com.bumptech.glide.c_2.W("Failed to specify native ad options", e);
+                        AdLog.warn("Failed to specify native ad options", e);
                     }
                     builder.withAdListener(new NativeAdFailedListener(simpleName, analytics_,2));
                     try {
-                        delegate.setNativeAdOptions(new jk(4, false, -1, false, 1, new VideoOptionsWrapper(videoOptions), false, 2, 0, false, 0));
+                        delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsWrapper(videoOptions), false, 2, 0, false, 0));
                     } catch (RemoteException e) {
-                        com.bumptech.glide.c_2.W("Failed to specify native ad options", e);
+                        AdLog.warn("Failed to specify native ad options", e);
                     }
 
                     NativeAdLoader adLoader = builder.build();

@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import appset.CallbackDispatcher;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ke;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import appopen.AppOpenLoadCallback;
 import app.listeners.RequestAndSplashListener;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -114,7 +114,7 @@ public class Activity_Launcher extends BaseActivity {
                 // MobileAds is initialized here only if canShowAds() is already true at this
                 // point.
                 if (consentInfo.canRequestAds()) {
-                    MobileAds.a(this, new EmptyInitListener(1));
+                    MobileAds.initialize(this, new EmptyInitListener(1));
                 }
             }
         }
@@ -135,7 +135,7 @@ public class Activity_Launcher extends BaseActivity {
 
                 AdEventLogger.logAdEvent("splash_app_open", "request", className, analytics);
                 String adUnitId = remoteConfig.getString("splash_app_open_id");
-                ke.a(this, adUnitId, adRequest, new AppOpenLoadCallback(1, adHolder, analytics, className));
+                AppOpenAd.load(this, adUnitId, adRequest, new AppOpenLoadCallback(1, adHolder, analytics, className));
             }
         }
 

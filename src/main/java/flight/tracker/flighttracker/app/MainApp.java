@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.ke;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.dispatch.AdEventLogger;
@@ -62,15 +62,15 @@ public class MainApp extends Application implements Application.ActivityLifecycl
                 if (!manager.isAdAvailable()) {
                     manager.loadAd(activity, screenName, firebaseAnalytics);
                 } else {
-                    ke appOpenAd = manager.appOpenAd;
+                    AppOpenAd appOpenAd = manager.appOpenAd;
                     AppOpenShowCallback showCallback =
                             new AppOpenShowCallback(manager, screenName, firebaseAnalytics, dispatcher, activity);
                     // The callback and AppOpenAdHolder.isShowing are both set before the show
                     // call.
-                    appOpenAd.b.I = showCallback;
+                    appOpenAd.callbacks.fullScreenContentCallback = showCallback;
 
                     AppOpenAdHolder.isShowing = true;
-                    appOpenAd.c(activity);
+                    appOpenAd.show(activity);
 
                     AdEventLogger.logAdEvent("app_open", "show", screenName, firebaseAnalytics);
                 }
@@ -125,7 +125,7 @@ public class MainApp extends Application implements Application.ActivityLifecycl
         // Initialize Firebase Analytics
         analytics = FirebaseAnalytics.getInstance(this);
 
-        MobileAds.a(this, new EmptyInitListener(2));
+        MobileAds.initialize(this, new EmptyInitListener(2));
 
         // Initialize AdEventLogger
         AdEventLogger.init();

@@ -3,8 +3,8 @@ package com.google.android.gms.internal.ads;
 
 import app.adinternal.VideoOptionsWrapper;
 
-public final class jk {
-    public jk(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
+public final class NativeAdOptionsParcel {
+    public NativeAdOptionsParcel(int version, boolean returnUrlsForImageAssets, int imageOrientation, boolean requestMultipleImages,
             int adChoicesPlacement, VideoOptionsWrapper videoOptions, boolean requestCustomMuteThisAd,
             int mediaAspectRatio, int swipeGestureDirection, boolean tapsAllowed, int extra) {
     }

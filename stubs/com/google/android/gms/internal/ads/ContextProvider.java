@@ -3,19 +3,19 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class mz implements on1 {
+public final class ContextProvider implements InstanceProvider {
     private final Context context;
 
-    public mz(Context context) {
+    public ContextProvider(Context context) {
         this.context = context;
     }
 
-    public Object a() {
+    public Object context() {
         return context;
     }
 
     @Override
-    public Object j() {
+    public Object get() {
         return context;
     }
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;
 
-public abstract class r71 implements Executor {
+public abstract class AdExecutor implements Executor {
 }

@@ -1,7 +1,7 @@
 // Stand-in for the AdMob native bridge's closed-session state.
 package com.google.android.gms.internal.ads;
 
-public final class cz0 {
-    public cz0(Object session) {
+public final class ClosedBridgeState {
+    public ClosedBridgeState(Object session) {
     }
 }

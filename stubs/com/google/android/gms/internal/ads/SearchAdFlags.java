@@ -1,7 +1,7 @@
-// Stand-in for an AdMob flag holder: d is the search-ad page path.
+// Stand-in for an AdMob flag holder: the search-ad page path.
 package com.google.android.gms.internal.ads;
 
-public final class cj {
+public final class SearchAdFlags {
     /** One flag value. */
     public static final class Flag {
         private final Object value;
@@ -10,10 +10,10 @@ public final class cj {
             this.value = value;
         }
 
-        public Object j() {
+        public Object get() {
             return value;
         }
     }
 
-    public static final Flag d = new Flag("www.google.com/afs/ads");
+    public static final Flag pagePath = new Flag("www.google.com/afs/ads");
 }

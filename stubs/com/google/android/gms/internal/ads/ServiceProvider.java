@@ -1,6 +1,6 @@
 // Stand-in for an AdMob factory type.
 package com.google.android.gms.internal.ads;
 
-public interface jn1 {
-    Object j();
+public interface ServiceProvider {
+    Object get();
 }

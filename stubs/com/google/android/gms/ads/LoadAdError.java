@@ -1,17 +1,17 @@
 // Stand-in for the AdMob LoadAdError.
-package q4;
+package com.google.android.gms.ads;
 
-public final class l_2 {
+public final class LoadAdError {
     public final int code;
     public final String message;
 
-    public l_2(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
 
     /** The stand-in ad service never fills a request. */
-    public static l_2 noFill() {
-        return new l_2(3, "No fill.");
+    public static LoadAdError noFill() {
+        return new LoadAdError(3, "No fill.");
     }
 }

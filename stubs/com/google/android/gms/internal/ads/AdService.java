@@ -1,5 +1,5 @@
 // Stand-in for an AdMob service type.
 package com.google.android.gms.internal.ads;
 
-public final class he0 {
+public final class AdService {
 }

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class nv extends r71 {
+public final class BackgroundExecutor extends AdExecutor {
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     @Override

@@ -1,5 +1,6 @@
 // Stand-in for an AdMob provider type.
 package com.google.android.gms.internal.ads;
 
-public interface on1 extends sn1 {
+public interface Provider {
+    Object get();
 }

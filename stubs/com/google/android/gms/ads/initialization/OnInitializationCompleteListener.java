@@ -1,5 +1,5 @@
 // Stand-in for the AdMob OnInitializationCompleteListener (the app's listener implements no method).
-package v4;
+package com.google.android.gms.ads.initialization;
 
-public interface InitCompleteListener {
+public interface OnInitializationCompleteListener {
 }

@@ -1,6 +1,5 @@
 // Stand-in for an AdMob provider type.
 package com.google.android.gms.internal.ads;
 
-public interface sn1 {
-    Object j();
+public interface InstanceProvider extends Provider {
 }

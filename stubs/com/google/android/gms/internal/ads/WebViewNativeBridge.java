@@ -3,15 +3,15 @@ package com.google.android.gms.internal.ads;
 
 import android.webkit.WebView;
 
-public final class sy0 extends qy0 {
+public final class WebViewNativeBridge extends NativeBridge {
     private final WebView webView;
 
-    public sy0(WebView webView) {
+    public WebViewNativeBridge(WebView webView) {
         this.webView = webView;
     }
 
     @Override
-    public WebView a() {
+    public WebView getWebView() {
         return webView;
     }
 }

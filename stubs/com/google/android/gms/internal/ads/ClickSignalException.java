@@ -1,8 +1,8 @@
 // Stand-in for the AdMob click-signal exception.
 package com.google.android.gms.internal.ads;
 
-public final class tb_2 extends Exception {
-    public tb_2(String message) {
+public final class ClickSignalException extends Exception {
+    public ClickSignalException(String message) {
         super(message);
     }
 }
