@@ -3,9 +3,6 @@
 // activates its values; getters fall back to the defaults, then to "" / false.
 package app.config;
 
-import androidx.emoji2.text.a0_2;
-
-
 import org.json.JSONObject;
 
 import java.io.File;
@@ -22,7 +19,7 @@ import tasks.Tasks;
 public final class RemoteConfig {
     /** Settings updates run on the caller's thread. */
     public final Executor executor = Runnable::run;
-    public a0_2 settings;
+    public RemoteConfigSettings settings;
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
 

@@ -1,7 +1,7 @@
 // Stand-in for the Firebase Remote Config setConfigSettingsAsync body: stores the settings.
 package app.support;
 
-import androidx.emoji2.text.a0_2;
+import app.config.RemoteConfigSettings;
 
 import java.util.concurrent.Callable;
 
@@ -9,9 +9,9 @@ import app.config.RemoteConfig;
 
 public final class RemoteConfigFetchTask implements Callable<Object> {
     private final RemoteConfig remoteConfig;
-    private final a0_2 settings;
+    private final RemoteConfigSettings settings;
 
-    public RemoteConfigFetchTask(RemoteConfig remoteConfig, int kind, a0_2 settings) {
+    public RemoteConfigFetchTask(RemoteConfig remoteConfig, int kind, RemoteConfigSettings settings) {
         this.remoteConfig = remoteConfig;
         this.settings = settings;
     }

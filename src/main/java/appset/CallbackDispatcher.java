@@ -27,9 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import clicks.DefaultClickListener;
 
-import com.google.android.gms.internal.measurement.k1_2;
-import com.google.android.gms.internal.measurement.m1_2;
-import com.google.android.gms.internal.measurement.n1_2;
+import com.google.android.gms.internal.measurement.EventListenerBinder;
+import com.google.android.gms.internal.measurement.MeasurementSdk;
+import com.google.android.gms.internal.measurement.RegisterListenerTask;
 
 import com.google.gson.internal.ObjectConstructor;
 
@@ -42,7 +42,6 @@ import eventlog.EventReceiver;
 
 import events.EventListener;
 
-import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_AirlineRelatedFlight;
 import flight.tracker.flighttracker.AppInfo.Activity_Launcher;
 import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightNo;
 import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightRoute;
@@ -138,7 +137,7 @@ public final class CallbackDispatcher implements TaskContinuation,
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
             // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND; the session starts at once only
             // then.
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 ((SessionTracker) this.target).logger().debug.log("Detected application was in foreground");
                 ((WallClock) ((SessionTracker) this.target).clock()).getClass();
                 startSession(System.currentTimeMillis());
@@ -276,7 +275,7 @@ public final class CallbackDispatcher implements TaskContinuation,
         AppSetManager appSetManager = (AppSetManager) this.target;
         // Only failed, uncanceled tasks with a ServiceException are remapped. Successes,
         // cancellations, other exceptions and unlisted codes pass through unchanged.
-        if (!task.isSuccessful() && !((TaskResult) task).canceled) {
+        if (!task.isSuccessful() && !task.canceled) {
             Exception exception = task.getException();
             if (exception instanceof ServiceException) {
                 switch (((ServiceException) exception).status.statusCode) {
@@ -348,7 +347,7 @@ public final class CallbackDispatcher implements TaskContinuation,
         // Replaces whatever target this instance held. Use it only on an instance meant for
         // breadcrumbs.
         this.target = handler;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
     }
@@ -358,9 +357,9 @@ public final class CallbackDispatcher implements TaskContinuation,
             // Kind 16 assumes an AirlinePicker target and loads related flights for the operator.
             // Every other kind assumes a RouteSearchTaskForFlights on a FindByFlightRoute activity.
             case 16:
-                ((Activity_AirlineRelatedFlight) ((AirlinePicker) this.target).activity).operatorName = value;
-                Log.e("TAG", "id====" + ((Activity_AirlineRelatedFlight) ((AirlinePicker) this.target).activity).operatorName);
-                new FlightFetchTask((Activity_AirlineRelatedFlight) ((AirlinePicker) this.target).activity, ((Activity_AirlineRelatedFlight) ((AirlinePicker) this.target).activity).operatorName, 0).execute(new Void[0]);
+                ((AirlinePicker) this.target).activity.operatorName = value;
+                Log.e("TAG", "id====" + ((AirlinePicker) this.target).activity.operatorName);
+                new FlightFetchTask(((AirlinePicker) this.target).activity, ((AirlinePicker) this.target).activity.operatorName, 0).execute(new Void[0]);
                 return;
             default:
                 ((RouteSearchTaskForFlights) this.target).code = value;
@@ -374,7 +373,7 @@ public final class CallbackDispatcher implements TaskContinuation,
      * logged here and none is thrown.
      */
     public final JSONObject readCachedSettings() {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
         JSONObject settings = null;
@@ -382,7 +381,7 @@ public final class CallbackDispatcher implements TaskContinuation,
         try {
             File file = (File) this.target;
             if (!file.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
             } else {
@@ -423,33 +422,34 @@ public final class CallbackDispatcher implements TaskContinuation,
     }
 
     public void registerEventListener(EventListener listener) {
-        m1_2 sdk = (m1_2) this.target;
-        k1_2 wrapper;
-        // The duplicate check and the insert share one lock on e, so a listener is recorded at
-        // most once. A duplicate found by equals only logs a warning.
-        synchronized (sdk.e) {
-            for (int index = 0; index < sdk.e.size(); index++) {
-                if (listener.equals(((Pair) sdk.e.get(index)).first)) {
-                    Log.w(sdk.a, "OnEventListener already registered.");
+        MeasurementSdk sdk = (MeasurementSdk) this.target;
+        EventListenerBinder wrapper;
+        // The duplicate check and the insert share one lock on the listener list, so a listener is
+        // recorded at most once. A duplicate found by equals only logs a warning.
+        synchronized (sdk.listeners) {
+            for (int index = 0; index < sdk.listeners.size(); index++) {
+                if (listener.equals(((Pair) sdk.listeners.get(index)).first)) {
+                    Log.w(sdk.logTag, "OnEventListener already registered.");
                     return;
                 }
             }
-            wrapper = new k1_2(listener);
+            wrapper = new EventListenerBinder(listener);
             // The pair is recorded before remote registration. A later duplicate is therefore
             // refused even if the registration fails.
-            sdk.e.add(new Pair(listener, wrapper));
+            sdk.listeners.add(new Pair(listener, wrapper));
         }
-        // The remote call runs outside the lock. On success it returns early; if i is null or the
-        // call throws a listed exception, the wrapper is handed to f instead.
-        if (sdk.i != null) {
+        // The remote call runs outside the lock. On success it returns early; if there is no
+        // service or the call throws a listed exception, the wrapper is handed to the SDK's queue
+        // instead.
+        if (sdk.service != null) {
             try {
-                sdk.i.registerOnMeasurementEventListener(wrapper);
+                sdk.service.registerOnMeasurementEventListener(wrapper);
                 return;
             } catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e) {
-                Log.w(sdk.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(sdk.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        sdk.f(new n1_2(sdk, wrapper, 2));
+        sdk.execute(new RegisterListenerTask(sdk, wrapper, 2));
     }
 
     public CallbackDispatcher(int kind) {
@@ -491,7 +491,7 @@ public final class CallbackDispatcher implements TaskContinuation,
     public CallbackDispatcher(FileStore fileStore) {
         this.kind = 11;
         // The settings cache file lives directly under filesDir.
-        this.target = new File((File) fileStore.filesDir, "com.crashlytics.settings.json");
+        this.target = new File(fileStore.filesDir, "com.crashlytics.settings.json");
     }
 
     public CallbackDispatcher(View view) {

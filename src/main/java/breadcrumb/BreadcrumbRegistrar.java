@@ -1,10 +1,10 @@
 package breadcrumb;
 
-import n8.o_2;
+import crashlytics.BreadcrumbHandler;
 
 public interface BreadcrumbRegistrar {
     /**
      * Implementations decide whether the handler is kept or dropped.
      */
-    void registerBreadcrumbHandler(o_2 handler);
+    void registerBreadcrumbHandler(BreadcrumbHandler handler);
 }

@@ -2,15 +2,15 @@ package breadcrumb;
 
 import android.util.Log;
 
-import n8.o_2;
+import crashlytics.BreadcrumbHandler;
 
 public final class BreadcrumbRegistrationLogger implements BreadcrumbRegistrar {
     public BreadcrumbRegistrationLogger() {
     }
 
     @Override
-    public final void registerBreadcrumbHandler(o_2 breadcrumbHandler) {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    public final void registerBreadcrumbHandler(BreadcrumbHandler breadcrumbHandler) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Could not register handler for breadcrumbs events.", null);
         }
     }

@@ -14,7 +14,7 @@ public final class DataCollectionConfig {
     public DataCollectionConfig(Context context, String appname) {
         Context appContext = ContextCompat.createDeviceProtectedStorageContext(context);
         SharedPreferences sharedPreferences =
-                appContext.getSharedPreferences("com.google.firebase.common.prefs:" + appname, 0);
+                appContext.getSharedPreferences("com.google.firebase.common.prefs:" + appname, Context.MODE_PRIVATE);
         // A stored preference wins; otherwise the manifest meta-data decides, defaulting to enabled.
         boolean readMetaDataIfNeeded = true;
         if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {

@@ -65,8 +65,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Activity target = (Activity)this.target;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.fromParts("package", target.getPackageName(), null));
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 target.startActivity(intent);
                 break;
         }

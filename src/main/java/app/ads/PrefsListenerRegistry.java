@@ -45,7 +45,7 @@ public final class PrefsListenerRegistry {
                     SharedPreferences defaultSharedPreferences =
                             Objects.equals(str, "__default__") ?
                                     PreferenceManager.getDefaultSharedPreferences(context) :
-                                    context.getSharedPreferences(str, 0);
+                                    context.getSharedPreferences(str, Context.MODE_PRIVATE);
                     PrefsChangeListener prefsChangeListener = new PrefsChangeListener(this, str);
                     // The map keeps the listener reachable, because SharedPreferences holds
                     // registered listeners only weakly.

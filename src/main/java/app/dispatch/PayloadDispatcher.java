@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.x4_2;
+import com.google.android.gms.internal.measurement.ConfigurationContentLoader;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_AirlineDetail;
@@ -376,23 +376,23 @@ public Object createInstance() {
     Object target = payload;
 switch (i) {
         case 0:
-          return new LinkHandle((Link) ((Link)target)
+          return new LinkHandle(((Link)target)
               .next);
         case 2:
           Application application = (Application)((InstanceSource)target).createInstance();
           return new ApplicationBinding(application);
         default:
-          x4_2 loader =
-              ((x4_2)target);
+          ConfigurationContentLoader loader =
+              ((ConfigurationContentLoader)target);
           // If no client can be acquired, the caller gets an empty map and falls back to its
           // defaults; nothing here throws for that case.
-          final ContentProviderClient contentProviderClient = loader.I.acquireUnstableContentProviderClient(loader.J);
+          final ContentProviderClient contentProviderClient = loader.contentResolver.acquireUnstableContentProviderClient(loader.uri);
           if (contentProviderClient == null) {
             Log.w("ConfigurationContentLdr", "Unable to acquire ContentProviderClient, using default values");
             return Collections.emptyMap();
           }
           try {
-            final Cursor query = contentProviderClient.query(loader.J, x4_2.Q, null, null, null);
+            final Cursor query = contentProviderClient.query(loader.uri, ConfigurationContentLoader.PROJECTION, null, null, null);
             Map<String, String> values;
             if (query == null) {
               Log.w("ConfigurationContentLdr", "ContentProvider query returned null cursor, using default values");

@@ -9,6 +9,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
+import android.view.Window;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
@@ -400,18 +401,18 @@ public final class FlightDataTask extends AsyncTask {
                 PrintStream printStream = System.out;
                 ArrayList arrayList = activity_FindByFlightNo.flights;
                 printStream.println(arrayList.size());
-                // 8 is View.GONE. A non-empty list shows results and skips the dialog.
+                // A non-empty list shows results and skips the dialog.
                 if (arrayList.size() > 0) {
-                    activity_FindByFlightNo.txtNoMessage.setVisibility(8);
+                    activity_FindByFlightNo.txtNoMessage.setVisibility(View.GONE);
                     activity_FindByFlightNo.recyclerFlightStatus.setAdapter(new ResultsAdapter(activity_FindByFlightNo, arrayList, activity_FindByFlightNo, 2));
                     return;
                 }
 
                 // With no matching flights, the Dialog made in the search constructor is reused as
-                // the no-flight message. requestWindowFeature(1), which is FEATURE_NO_TITLE, has
-                // to come before setContentView or the window rejects it. ColorDrawable(0) is
-                // fully transparent, so only the layout's own background shows.
-                activity_FindByFlightNo.loadingDialog.requestWindowFeature(1);
+                // the no-flight message. requestWindowFeature has to come before setContentView or
+                // the window rejects it. ColorDrawable(0) is fully transparent, so only the layout's
+                // own background shows.
+                activity_FindByFlightNo.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 activity_FindByFlightNo.loadingDialog.setContentView(R.layout.no_flight_dialog);
                 activity_FindByFlightNo.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // Back presses and outside taps do not close this dialog; btnYes carries the

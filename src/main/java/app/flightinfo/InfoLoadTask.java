@@ -10,6 +10,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
+import android.view.View;
 
 import maps.BinderProxy;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -204,7 +205,7 @@ public final class InfoLoadTask extends AsyncTask {
                 // the dialog was already dismissed, the layout's visibility is left as it was.
                 if (dialog != null && dialog.isShowing()) {
                     activity_AirportDetail.progressDialog.dismiss();
-                    activity_AirportDetail.airportDetailsLayout.setVisibility(0);
+                    activity_AirportDetail.airportDetailsLayout.setVisibility(View.VISIBLE);
                     activity_AirportDetail.airportDetailsLayout.startAnimation(AnimationUtils.loadAnimation(activity_AirportDetail, R.anim.abc_slide_in_top));
                 }
                 activity_AirportDetail.nameText.setText(activity_AirportDetail.airportInfo.name);

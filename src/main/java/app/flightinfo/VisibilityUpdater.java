@@ -1,6 +1,7 @@
 package app.flightinfo;
 
 import android.widget.FrameLayout;
+import android.view.View;
 
 public final class VisibilityUpdater {
     /**
@@ -23,34 +24,34 @@ public final class VisibilityUpdater {
         FrameLayout frameLayout = this.layout;
         switch (i) {
             case 0:
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 return;
             case 1:
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 return;
             case 2:
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 return;
             case 3:
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 return;
             case 4:
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 return;
             case 5:
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 return;
             case 6:
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 return;
             case 7:
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 return;
             case 8:
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 return;
             default:
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
                 return;
         }
     }

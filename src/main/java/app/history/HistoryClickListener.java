@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
+import android.view.Window;
 
 import appset.CallbackDispatcher;
 
@@ -35,9 +36,8 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // shown instead.
                 if(this.activity.entries.size() > 0) {
                     this.activity.dialog = new Dialog(this.activity);
-                    // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView,
-                    // or the call throws.
-                    this.activity.dialog.requestWindowFeature(1);
+                    // The feature must be requested before setContentView, or the call throws.
+                    this.activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     this.activity.dialog.setContentView(R.layout.clear_all_dialog);
                     // A fully transparent window background lets the layout's own shape show
                     // without the default frame.
@@ -52,8 +52,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     new CallbackDispatcher((Button)this.activity.dialog.findViewById(R.id.btnNo));
                 }
                 else {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this.activity, "No Search History", 0).show();
+                    Toast.makeText(this.activity, "No Search History", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 1:
@@ -111,12 +110,11 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // after the delete.
                 this.activity.entries = this.activity.historyStore.getSearchHistory();
                 if(this.activity.entries.size() > 0) {
-                    // 8 is View.GONE and 0 is View.VISIBLE, so the empty view shows only when no
-                    // rows remain.
-                    this.activity.emptyView.setVisibility(8);
+                    // The empty view shows only when no rows remain.
+                    this.activity.emptyView.setVisibility(View.GONE);
                 }
                 else {
-                    this.activity.emptyView.setVisibility(0);
+                    this.activity.emptyView.setVisibility(View.VISIBLE);
                 }
 
                 // A new adapter is built on the reloaded list so the RecyclerView stops showing

@@ -30,7 +30,7 @@ public final class HomeAdListenerAndPrefs implements InterstitialEventListener {
     public HomeAdListenerAndPrefs(Object context, int kind) {
         this.context = context;
         this.kind = kind;
-        preferences = ((Context) context).getSharedPreferences("applicationpreferences", 0);
+        preferences = ((Context) context).getSharedPreferences("applicationpreferences", Context.MODE_PRIVATE);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.SharedPreferences;
 import android.view.View;
 
 import flight.tracker.flighttracker.AppInfo.Activity_Start;
@@ -25,7 +24,7 @@ public final class StartOrBackClickListener implements View.OnClickListener {
         if (kind == 8) {
             Activity_Start start = (Activity_Start) target;
             String name = start.etName.getText().toString().trim();
-            ((SharedPreferences) start.prefs.preferences).edit().putString("user_name", name).apply();
+            start.prefs.preferences.edit().putString("user_name", name).apply();
             start.username = name;
             Activity_Start.showAdThenOpenHome(start, name);
         } else {

@@ -3,6 +3,7 @@ package app.listeners2;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
+import android.content.Context;
 
 import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightNo;
 
@@ -40,7 +41,7 @@ public final class MenuActionListener implements View.OnClickListener {
                     View currentFocus = activity_findbyflightno.getCurrentFocus();
                     if (currentFocus != null) {
                         AdHelper.showAd(activity_findbyflightno, activity_findbyflightno.className, activity_findbyflightno.analytics, false, new CallbackDispatcher(19, activity_findbyflightno));
-                        ((InputMethodManager) activity_findbyflightno.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                        ((InputMethodManager) activity_findbyflightno.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
                     // The list is cleared first so rows from an earlier search never mix into the
                     // new results.

@@ -3,6 +3,7 @@ package app.listeners2;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
+import android.content.Context;
 
 import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightRoute;
 
@@ -58,7 +59,7 @@ public final class RouteActionListener implements View.OnClickListener {
                     View currentFocus = activity_findbyflightroute.getCurrentFocus();
                     if (currentFocus != null) {
                         AdHelper.showAd(activity_findbyflightroute, activity_findbyflightroute.className, activity_findbyflightroute.analytics, false, new CallbackDispatcher(20, activity_findbyflightroute));
-                        ((InputMethodManager) activity_findbyflightroute.getSystemService("input_method")).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                        ((InputMethodManager) activity_findbyflightroute.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
                     // Both lists are cleared before the task starts so results for a previous
                     // route do not carry over.

@@ -3,10 +3,11 @@ package androidx.databinding.library.baseAdapters;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends androidx.databinding.a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public List a() {
+    public List collectDependencies() {
         return new ArrayList();
     }
 }

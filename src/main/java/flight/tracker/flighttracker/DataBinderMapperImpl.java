@@ -2,18 +2,18 @@ package flight.tracker.flighttracker;
 
 import android.util.SparseIntArray;
 
-import androidx.databinding.a_2;
+import androidx.databinding.DataBinderMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends a_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         new SparseIntArray(0);
     }
 
     @Override
-    public final List a() {
+    public final List collectDependencies() {
         // Only the base-adapters mapper is listed, so capacity 1 holds exactly that one entry.
         ArrayList list = new ArrayList(1);
         list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

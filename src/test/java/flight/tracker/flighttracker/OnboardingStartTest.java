@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import flight.tracker.flighttracker.AppInfo.Activity_Home;

@@ -193,23 +193,23 @@ public class Activity_AirlineDetail extends BaseActivity implements ItemClickLis
         super.onResume();
         try {
             // Remote config picks either the custom image banner or a native ad. The one not
-            // picked is hidden, since 8 is View.GONE.
+            // picked is hidden.
             if (Activity_Launcher.remoteConfig.getBoolean("isCustomDetailBannerEnable")) {
-                this.binding.ivBannerAds.setVisibility(zeroValue);
-                this.binding.mRelBottom.setVisibility(8);
+                this.binding.ivBannerAds.setVisibility(View.VISIBLE);
+                this.binding.mRelBottom.setVisibility(View.GONE);
                 AdEventLogger.loadImage(this.binding.ivBannerAds, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
                 this.binding.ivBannerAds.setOnClickListener(new CustomBannerClickListener(4, this));
             } else {
-                this.binding.mRelBottom.setVisibility(zeroValue);
-                this.binding.ivBannerAds.setVisibility(8);
+                this.binding.mRelBottom.setVisibility(View.VISIBLE);
+                this.binding.ivBannerAds.setVisibility(View.GONE);
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mAdContainer);
                 NativeAdManager.loadNativeAd(this, frameLayout, (TextView) frameLayout.findViewById(R.id.mTxtAdLoading), this.className, this.analytics, new VisibilityUpdater(frameLayout, zeroValue));
             }
         } catch (Exception unused) {
             // Any failure during banner setup hides both banners, so a half-set banner is never
             // left showing.
-            this.binding.mRelBottom.setVisibility(8);
-            this.binding.ivBannerAds.setVisibility(8);
+            this.binding.mRelBottom.setVisibility(View.GONE);
+            this.binding.ivBannerAds.setVisibility(View.GONE);
         }
     }
 
@@ -234,7 +234,7 @@ public class Activity_AirlineDetail extends BaseActivity implements ItemClickLis
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // This item finishes the screen but is still passed on to super.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -153,22 +153,22 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
         super.onResume();
         try {
             // Remote config picks either the custom image banner or a native ad. The other one is
-            // hidden, since 8 is View.GONE.
+            // hidden.
             if (Activity_Launcher.remoteConfig.getBoolean("isCustomDetailBannerEnable")) {
-                ((ImageView) this.binding.customBannerImage).setVisibility(zeroValue);
-                ((RelativeLayout) this.binding.defaultBanner).setVisibility(8);
+                this.binding.customBannerImage.setVisibility(View.VISIBLE);
+                this.binding.defaultBanner.setVisibility(View.GONE);
                 // The image source comes from remote config.
-                AdEventLogger.loadImage((ImageView) this.binding.customBannerImage, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
-                ((ImageView) this.binding.customBannerImage).setOnClickListener(new CustomBannerClickListener(5, this));
+                AdEventLogger.loadImage(this.binding.customBannerImage, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
+                this.binding.customBannerImage.setOnClickListener(new CustomBannerClickListener(5, this));
             } else {
-                ((RelativeLayout) this.binding.defaultBanner).setVisibility(zeroValue);
-                ((ImageView) this.binding.customBannerImage).setVisibility(8);
+                this.binding.defaultBanner.setVisibility(View.VISIBLE);
+                this.binding.customBannerImage.setVisibility(View.GONE);
                 FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mAdContainer);
                 NativeAdManager.loadNativeAd(this, frameLayout, (TextView) frameLayout.findViewById(R.id.mTxtAdLoading), this.className, this.analytics, new VisibilityUpdater(frameLayout, 1));
             }
         } catch (Exception unused) {
-            ((RelativeLayout) this.binding.defaultBanner).setVisibility(8);
-            ((ImageView) this.binding.customBannerImage).setVisibility(8);
+            this.binding.defaultBanner.setVisibility(View.GONE);
+            this.binding.customBannerImage.setVisibility(View.GONE);
         }
     }
 
@@ -183,7 +183,7 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         // This item finishes the screen but is still passed on to super.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);

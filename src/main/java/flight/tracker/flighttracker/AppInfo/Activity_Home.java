@@ -36,7 +36,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.emoji2.text.a0_2;
+import app.config.RemoteConfigSettings;
 
 import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -318,9 +318,9 @@ public class Activity_Home extends BaseActivity {
             // getBoolean calls go to this object.
             Activity_Launcher.remoteConfig = ((RemoteConfigComponent) ComponentRegistry.getInstance()
                     .get(RemoteConfigComponent.class)).getRemoteConfig();
-            a0_2 firebaseRemoteConfigSettings = new a0_2(4);
-            firebaseRemoteConfigSettings.a(10L);
-            a0_2 build = new a0_2(firebaseRemoteConfigSettings);
+            RemoteConfigSettings firebaseRemoteConfigSettings = new RemoteConfigSettings(4);
+            firebaseRemoteConfigSettings.setMinimumFetchIntervalInSeconds(10L);
+            RemoteConfigSettings build = new RemoteConfigSettings(firebaseRemoteConfigSettings);
 
 
             Tasks.call(

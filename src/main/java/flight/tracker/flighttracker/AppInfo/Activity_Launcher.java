@@ -98,7 +98,7 @@ public class Activity_Launcher extends BaseActivity {
                 paramsBuilder.debugSettings = info;
                 ConsentRequestParams consentParams = new ConsentRequestParams(paramsBuilder);
 
-                consentInfo = (ConsentManager) ((ConsentProvider) ServiceLocator.getInstance(this).consentProvider).create();
+                consentInfo = ((ConsentProvider) ServiceLocator.getInstance(this).consentProvider).create();
 
                 AppVisibilityController successListener = new AppVisibilityController(19, this);
                 ConsentFailureCallback failureListener = new ConsentFailureCallback(15);
@@ -143,7 +143,7 @@ public class Activity_Launcher extends BaseActivity {
         // does not add a duplicate.
         if (version >= Build.VERSION_CODES.O) {
             NotificationChannel channel = NotificationChannelFactory.create();
-            ((NotificationManager) getSystemService(NotificationManager.class))
+            getSystemService(NotificationManager.class)
                     .createNotificationChannel(channel);
         }
     }

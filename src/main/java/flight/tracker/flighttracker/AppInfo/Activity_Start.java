@@ -2,7 +2,6 @@ package flight.tracker.flighttracker.AppInfo;
 
 import android.Manifest;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -127,7 +126,7 @@ public class Activity_Start extends BaseActivity {
                             prefs = new PreferenceStore(Activity_Start.this);
                             // A missing key yields the empty default, which leaves the name field
                             // as the layout defines it.
-                            String savedUser = ((SharedPreferences) prefs.preferences).getString("user_name", "");
+                            String savedUser = prefs.preferences.getString("user_name", "");
                             if (!savedUser.isEmpty()) {
                                 etName.setText(savedUser);
                             }

@@ -150,7 +150,7 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
                                                             noMessageText);
                                                     // The binding root is the inflated view, so the
                                                     // findViewById calls below resolve against it.
-                                                    setContentView((RelativeLayout) binding.root);
+                                                    setContentView(binding.root);
 
                                                     loadingDialog = new Dialog(this);
                                                     adapter = new SearchHistoryDbHelper(this);
@@ -215,7 +215,7 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(item);
@@ -239,14 +239,14 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
             // The remote flag chooses the custom image banner or the native ad, and only one of
             // the two is made visible. The return skips the native ad load.
             if (Activity_Launcher.remoteConfig.getBoolean("isCustomDetailBannerEnable")) {
-                ((ImageView) binding.bannerImage).setVisibility(View.VISIBLE);
-                ((RelativeLayout) binding.bannerContainer).setVisibility(View.GONE);
-                AdEventLogger.loadImage((ImageView) binding.bannerImage, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
-                ((ImageView) binding.bannerImage).setOnClickListener(new CustomBannerClickListener(8, this));
+                binding.bannerImage.setVisibility(View.VISIBLE);
+                binding.bannerContainer.setVisibility(View.GONE);
+                AdEventLogger.loadImage(binding.bannerImage, Activity_Launcher.remoteConfig.getString("customDetailBannerAdsImage"));
+                binding.bannerImage.setOnClickListener(new CustomBannerClickListener(8, this));
                 return;
             }
-            ((RelativeLayout) binding.bannerContainer).setVisibility(View.VISIBLE);
-            ((ImageView) binding.bannerImage).setVisibility(View.GONE);
+            binding.bannerContainer.setVisibility(View.VISIBLE);
+            binding.bannerImage.setVisibility(View.GONE);
 
             // mTxtAdLoading is looked up inside mAdContainer, not across the whole activity.
             FrameLayout mAdContainer = (FrameLayout) findViewById(R.id.mAdContainer);
@@ -255,8 +255,8 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
             VisibilityUpdater updater = new VisibilityUpdater(mAdContainer,5);
             NativeAdManager.loadNativeAd(this,mAdContainer,mTxtAdLoading,className,analytics,updater);
         } catch (Exception e) {
-            ((RelativeLayout) binding.bannerContainer).setVisibility(View.GONE);
-            ((ImageView) binding.bannerImage).setVisibility(View.GONE);
+            binding.bannerContainer.setVisibility(View.GONE);
+            binding.bannerImage.setVisibility(View.GONE);
         }
     }
 

@@ -21,6 +21,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.content.pm.PackageManager;
 
 import app.listeners.PressEffectTouchListener;
 
@@ -146,13 +147,13 @@ public class Activity_FlightRadar extends BaseActivity {
                 preferenceStore.target = editor;
                 editor.putBoolean(permission, permanentlyDenied).apply();
 
-                if (permissions[index].equals("android.permission.ACCESS_FINE_LOCATION") && grantResults[index] == 0) {
+                if (permissions[index].equals("android.permission.ACCESS_FINE_LOCATION") && grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                     // A granted fine location permission needs no dialog
                     continue;
                 }
                 // Reloads "applicationpreferences" and caches it in HomeAdListenerAndPrefs.preferences for the next iteration
                 // and the next call.
-                SharedPreferences preferences = ((Context) getPreferenceStore().context).getSharedPreferences("applicationpreferences", 0);
+                SharedPreferences preferences = ((Context) getPreferenceStore().context).getSharedPreferences("applicationpreferences", Context.MODE_PRIVATE);
                 HomeAdListenerAndPrefs.preferences = preferences;
                 // A stored true means no rationale would be shown for fine location, so this
                 // dialog offers a settings button instead of the plain prompt.

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -72,7 +73,7 @@ public class NavigationActivity extends BaseActivity {
     analytics=FirebaseAnalytics.getInstance(this);
 
     // "Yes" is written on the first visit, so only the second and later launches skip onboarding.
-    SharedPreferences preferences = getSharedPreferences("PREFERENCES", 0);
+    SharedPreferences preferences = getSharedPreferences("PREFERENCES", Context.MODE_PRIVATE);
     String checkFirstTime = preferences.getString("FirstTimeInstall", "");
 
     if (checkFirstTime.equals("Yes")){

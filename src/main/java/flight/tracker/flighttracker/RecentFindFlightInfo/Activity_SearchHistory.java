@@ -243,7 +243,7 @@ public class Activity_SearchHistory extends BaseActivity implements ItemClickLis
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // The matched item finishes the screen; super is still called for every item.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
+import android.content.Context;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -118,7 +119,7 @@ public class MainApp extends Application implements Application.ActivityLifecycl
 
         // Initialize SharedPreferences
         if (PrefsManager.preferences == null) {
-            PrefsManager.preferences = getSharedPreferences(getPackageName(), 0);
+            PrefsManager.preferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
             PrefsManager.preferences.edit();
         }
 

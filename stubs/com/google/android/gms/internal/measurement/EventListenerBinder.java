@@ -3,10 +3,10 @@ package com.google.android.gms.internal.measurement;
 
 import events.EventListener;
 
-public final class k1_2 {
+public final class EventListenerBinder {
     public final EventListener listener;
 
-    public k1_2(EventListener listener) {
+    public EventListenerBinder(EventListener listener) {
         this.listener = listener;
     }
 }
