@@ -391,7 +391,7 @@ public final class FlightDataTask extends AsyncTask {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault());
                     String strFormat = simpleDateFormat.format(new Date());
                     System.out.println(new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault()).format(new Date()));
-                    SQLiteDatabase writableDatabase = activity_FindByFlightNo.adapter.getWritableDatabase();
+                    SQLiteDatabase writableDatabase = activity_FindByFlightNo.historyStore.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("value", str);
                     contentValues.put("date_time", strFormat);

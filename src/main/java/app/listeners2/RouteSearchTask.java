@@ -245,7 +245,7 @@ public final class RouteSearchTask extends AsyncTask {
                     // The timestamp follows the device clock and its default locale.
                     String dateTime = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault()).format(new Date());
                     System.out.println(new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault()).format(new Date()));
-                    SQLiteDatabase writableDatabase = activity.adapter.getWritableDatabase();
+                    SQLiteDatabase writableDatabase = activity.historyStore.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("value", value);
                     contentValues.put("date_time", dateTime);

@@ -68,7 +68,7 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
     public ImageView imgBackButton;
     public RecyclerView recyclerFlightStatus;
     public TextView txtNoMessage;
-    public SearchHistoryDbHelper adapter;
+    public SearchHistoryDbHelper historyStore;
     public String lastSearch;
     /**
      * Holds FlightStatusItem elements. onItemClick casts by position, so the order must match the
@@ -153,7 +153,7 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
                                                     setContentView(binding.root);
 
                                                     loadingDialog = new Dialog(this);
-                                                    adapter = new SearchHistoryDbHelper(this);
+                                                    historyStore = new SearchHistoryDbHelper(this);
                                                     calendar = Calendar.getInstance();
                                                     etFlightNo = (EditText) findViewById(R.id.etFlightNo);
                                                     etDate = (EditText) findViewById(R.id.etDate);

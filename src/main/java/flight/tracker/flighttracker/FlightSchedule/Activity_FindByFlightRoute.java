@@ -66,7 +66,7 @@ public class Activity_FindByFlightRoute extends BaseActivity implements ItemClic
     public final ArrayList results = new ArrayList<>();
     public RecyclerView flightList;
     public TextView noMessageText;
-    public SearchHistoryDbHelper adapter;
+    public SearchHistoryDbHelper historyStore;
     /** True when opened from a history row, so the search is not saved again. */
     public boolean fromIntent = false;
 
@@ -79,7 +79,7 @@ public class Activity_FindByFlightRoute extends BaseActivity implements ItemClic
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.find_by_flight_route_activity);
-        adapter = new SearchHistoryDbHelper(this);
+        historyStore = new SearchHistoryDbHelper(this);
         flightFromInput = findViewById(R.id.etFlightFrom);
         flightToInput = findViewById(R.id.etFlightTo);
         flightList = findViewById(R.id.recyclerFlightRoute);

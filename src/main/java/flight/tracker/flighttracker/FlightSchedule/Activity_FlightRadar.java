@@ -43,7 +43,7 @@ import flight.tracker.flighttracker.R;
 public class Activity_FlightRadar extends BaseActivity {
 
     public WebView webView;
-    public NetworkHelper commonMethods;
+    public NetworkHelper networkHelper;
 
     public String url = "https://tar1090.adsbexchange.com/";
 
@@ -63,7 +63,7 @@ public class Activity_FlightRadar extends BaseActivity {
         webView = findViewById(R.id.webView);
         imgBackButton = findViewById(R.id.imgBackButton);
 
-        commonMethods = new NetworkHelper(this,4);
+        networkHelper = new NetworkHelper(this,4);
 
         LocationHelper locationHelper=new LocationHelper(this);
 
@@ -200,7 +200,7 @@ public class Activity_FlightRadar extends BaseActivity {
         webView.setOnTouchListener(new PressEffectTouchListener(4,this));
 
         boolean isConnected;
-        ConnectivityManager connectivityManager = (ConnectivityManager) commonMethods.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) networkHelper.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         // getActiveNetworkInfo returns null when there is no default network, which counts as
         // offline.
