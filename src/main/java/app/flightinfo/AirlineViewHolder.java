@@ -24,9 +24,9 @@ public final class AirlineViewHolder extends RecyclerView.ViewHolder implements 
     public AirlineViewHolder(ResultsAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        airlineName = (TextView) view.findViewById(R.id.txtAirlineName);
-        airlineCode = (TextView) view.findViewById(R.id.txtCode);
-        airlineLogo = (ImageView) view.findViewById(R.id.imgAirlineLogo);
+        airlineName = view.findViewById(R.id.txtAirlineName);
+        airlineCode = view.findViewById(R.id.txtCode);
+        airlineLogo = view.findViewById(R.id.imgAirlineLogo);
         ShimmerFrameLayout shimmerFrameLayout = view.findViewById(R.id.shimmerLayout);
         RelativeLayout mainView = view.findViewById(R.id.relativeMainView);
         // Only relativeMainView takes clicks. A click passes the view and its position to the adapter's

@@ -19,14 +19,14 @@ public final class AirportViewHolder extends RecyclerView.ViewHolder implements 
     public AirportViewHolder(AirportAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        airportName = (TextView) view.findViewById(R.id.txtAirportName);
-        airportState = (TextView) view.findViewById(R.id.txtAirportState);
-        airportCountry = (TextView) view.findViewById(R.id.txtAirportCountry);
+        airportName = view.findViewById(R.id.txtAirportName);
+        airportState = view.findViewById(R.id.txtAirportState);
+        airportCountry = view.findViewById(R.id.txtAirportCountry);
         LinearLayout mainView = view.findViewById(R.id.linearMainView);
         // Each new holder overwrites adapter.loadingLayout, so the adapter keeps only the layout
         // from the most recently created row.
         adapter.loadingLayout = view.findViewById(R.id.shimmerLayout);
-        airportCity = (TextView) view.findViewById(R.id.txtAirportCity);
+        airportCity = view.findViewById(R.id.txtAirportCity);
         mainView.setOnClickListener(this);
         adapter.loadingLayout.startShimmer();
     }

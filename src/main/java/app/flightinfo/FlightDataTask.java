@@ -419,7 +419,7 @@ public final class FlightDataTask extends AsyncTask {
                 // listener that handles it.
                 activity_FindByFlightNo.loadingDialog.setCancelable(false);
                 activity_FindByFlightNo.loadingDialog.show();
-                TextView textView = (TextView) activity_FindByFlightNo.loadingDialog.findViewById(R.id.btnYes);
+                TextView textView = activity_FindByFlightNo.loadingDialog.findViewById(R.id.btnYes);
                 new CallbackDispatcher(textView);
                 textView.setOnClickListener(new MenuActionListener(activity_FindByFlightNo, 2));
                 // The adapter is still set on an empty list, so results from an earlier search are

@@ -24,10 +24,10 @@ public final class FlightViewHolder extends RecyclerView.ViewHolder implements V
     public FlightViewHolder(ResultsAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        flightName = (TextView) view.findViewById(R.id.txtFlightName);
-        flightFrom = (TextView) view.findViewById(R.id.txtFlightFrom);
-        flightTo = (TextView) view.findViewById(R.id.txtFlightTo);
-        airlineLogo = (ImageView) view.findViewById(R.id.imgAirlineLogo);
+        flightName = view.findViewById(R.id.txtFlightName);
+        flightFrom = view.findViewById(R.id.txtFlightFrom);
+        flightTo = view.findViewById(R.id.txtFlightTo);
+        airlineLogo = view.findViewById(R.id.imgAirlineLogo);
         RelativeLayout mainView = view.findViewById(R.id.relativeMainView);
         mainView.setOnClickListener(this);
     }

@@ -162,9 +162,9 @@ public class Activity_AirlineDetail extends BaseActivity implements ItemClickLis
                                             // binding, so it must be set before the first resume.
                                             this.binding = new AirportDetailBinding((RelativeLayout) inflate, imageView3, relativeLayout2);
                                             setContentView(inflate);
-                                            this.recyclerAirlineList = (RecyclerView) findViewById(R.id.recyclerAirlineList);
-                                            this.editTextAirlineName = (EditText) findViewById(R.id.etSearchAirline);
-                                            this.imgBackButton = (ImageView) findViewById(R.id.imgBackButton);
+                                            this.recyclerAirlineList = findViewById(R.id.recyclerAirlineList);
+                                            this.editTextAirlineName = findViewById(R.id.etSearchAirline);
+                                            this.imgBackButton = findViewById(R.id.imgBackButton);
                                             this.allAirlines.clear();
                                             new InfoLoadTask(this).execute(new Void[0]);
                                             this.editTextAirlineName.requestFocus();
@@ -202,7 +202,7 @@ public class Activity_AirlineDetail extends BaseActivity implements ItemClickLis
             } else {
                 this.binding.mRelBottom.setVisibility(View.VISIBLE);
                 this.binding.ivBannerAds.setVisibility(View.GONE);
-                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mAdContainer);
+                FrameLayout frameLayout = findViewById(R.id.mAdContainer);
                 NativeAdManager.loadNativeAd(this, frameLayout, (TextView) frameLayout.findViewById(R.id.mTxtAdLoading), this.className, this.analytics, new VisibilityUpdater(frameLayout, zeroValue));
             }
         } catch (Exception unused) {

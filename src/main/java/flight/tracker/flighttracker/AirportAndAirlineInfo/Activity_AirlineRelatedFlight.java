@@ -111,16 +111,16 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
                                                 // first resume.
                                                 this.binding = new AirlineRelatedFlightBinding((RelativeLayout) inflate, relativeLayout, imageView, cardView, imageView2, imageView3, relativeLayout2, recyclerView2, relativeLayout3, textView, textView2);
                                                 setContentView(inflate);
-                                                this.titleText = (TextView) findViewById(R.id.txtTitle);
-                                                this.backButton = (ImageView) findViewById(R.id.imgBackButton);
-                                                this.noRecordText = (TextView) findViewById(R.id.txtNoRecord);
-                                                this.airlineLogo = (ImageView) findViewById(R.id.imgFlightLogo);
+                                                this.titleText = findViewById(R.id.txtTitle);
+                                                this.backButton = findViewById(R.id.imgBackButton);
+                                                this.noRecordText = findViewById(R.id.txtNoRecord);
+                                                this.airlineLogo = findViewById(R.id.imgFlightLogo);
                                                 // Null if the extra is absent. The same value is
                                                 // shown as the title and used to build the logo URL.
                                                 String stringExtra = getIntent().getStringExtra("icao");
                                                 this.icao = stringExtra;
                                                 this.titleText.setText(stringExtra);
-                                                RecyclerView recyclerView3 = (RecyclerView) findViewById(R.id.recyclerAirlineRelatedFlight);
+                                                RecyclerView recyclerView3 = findViewById(R.id.recyclerAirlineRelatedFlight);
                                                 this.recyclerView = recyclerView3;
                                                 // Both fields refer to the same RecyclerView.
                                                 this.relatedFlightList = recyclerView3;
@@ -163,7 +163,7 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
             } else {
                 this.binding.defaultBanner.setVisibility(View.VISIBLE);
                 this.binding.customBannerImage.setVisibility(View.GONE);
-                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mAdContainer);
+                FrameLayout frameLayout = findViewById(R.id.mAdContainer);
                 NativeAdManager.loadNativeAd(this, frameLayout, (TextView) frameLayout.findViewById(R.id.mTxtAdLoading), this.className, this.analytics, new VisibilityUpdater(frameLayout, 1));
             }
         } catch (Exception unused) {

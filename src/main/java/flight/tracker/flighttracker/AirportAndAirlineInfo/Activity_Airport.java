@@ -161,9 +161,9 @@ public class Activity_Airport extends BaseActivity implements ItemClickListener 
                                             // binding, so it must be set before the first resume.
                                             this.binding = new AirportDetailBinding((RelativeLayout) inflate, imageView3, relativeLayout2);
                                             setContentView(inflate);
-                                            this.airportList = (RecyclerView) findViewById(R.id.recyclerAirport);
-                                            this.editTextSearch = (EditText) findViewById(R.id.etAirportName);
-                                            this.imgBackButton = (ImageView) findViewById(R.id.imgBackButton);
+                                            this.airportList = findViewById(R.id.recyclerAirport);
+                                            this.editTextSearch = findViewById(R.id.etAirportName);
+                                            this.imgBackButton = findViewById(R.id.imgBackButton);
                                             // Airports are loaded by DataLoaderTask, not the
                                             // InfoLoadTask used by the airline screens.
                                             new DataLoaderTask(this).execute(new Void[0]);
@@ -199,7 +199,7 @@ public class Activity_Airport extends BaseActivity implements ItemClickListener 
             } else {
                 this.binding.mRelBottom.setVisibility(View.VISIBLE);
                 this.binding.ivBannerAds.setVisibility(View.GONE);
-                FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mAdContainer);
+                FrameLayout frameLayout = findViewById(R.id.mAdContainer);
                 NativeAdManager.loadNativeAd(this, frameLayout, (TextView) frameLayout.findViewById(R.id.mTxtAdLoading), this.className, this.analytics, new VisibilityUpdater(frameLayout, 2));
             }
         } catch (Exception unused) {

@@ -157,18 +157,18 @@ public class Activity_AirportDetail extends BaseActivity implements MapReadyCall
 																					// map callback later through MapReadyCallback.
 																					lifecycle.pendingCallbacks.add(this);
 																				}
-																				nameText = (TextView) findViewById(R.id.txtAirportName);
-																				locationText = (TextView) findViewById(R.id.txtAirportLocation);
-																				countryText = (TextView) findViewById(R.id.txtAirportCountry);
-																				stateText = (TextView) findViewById(R.id.txtAirportState);
-																				cityText = (TextView) findViewById(R.id.txtAirportCity);
-																				postalText = (TextView) findViewById(R.id.txtAirportPostal);
-																				phoneText = (TextView) findViewById(R.id.txtAirportPhone);
-																				websiteText = (TextView) findViewById(R.id.txtWebsite);
-																				streetNumberText = (TextView) findViewById(R.id.txtStreetNumber);
-																				streetNameText = (TextView) findViewById(R.id.txtStreetName);
-																				backButton = (ImageView) findViewById(R.id.imgBackButton);
-																				airportDetailsLayout = (LinearLayout) findViewById(R.id.airport_details_layout);
+																				nameText = findViewById(R.id.txtAirportName);
+																				locationText = findViewById(R.id.txtAirportLocation);
+																				countryText = findViewById(R.id.txtAirportCountry);
+																				stateText = findViewById(R.id.txtAirportState);
+																				cityText = findViewById(R.id.txtAirportCity);
+																				postalText = findViewById(R.id.txtAirportPostal);
+																				phoneText = findViewById(R.id.txtAirportPhone);
+																				websiteText = findViewById(R.id.txtWebsite);
+																				streetNumberText = findViewById(R.id.txtStreetNumber);
+																				streetNameText = findViewById(R.id.txtStreetName);
+																				backButton = findViewById(R.id.imgBackButton);
+																				airportDetailsLayout = findViewById(R.id.airport_details_layout);
 
 																				// Uses the httpClient created above, so that
 																				// assignment has to stay before this line.

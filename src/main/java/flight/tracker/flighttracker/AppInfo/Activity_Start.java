@@ -104,8 +104,8 @@ public class Activity_Start extends BaseActivity {
 
                             // These lookups must come after setContentView, because findViewById
                             // searches the content view just installed.
-                            btnStart = (Button) findViewById(R.id.btnStart);
-                            etName = (EditText) findViewById(R.id.etName);
+                            btnStart = findViewById(R.id.btnStart);
+                            etName = findViewById(R.id.etName);
 
                             analytics = FirebaseAnalytics.getInstance(this);
 

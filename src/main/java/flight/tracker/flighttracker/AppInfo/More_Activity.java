@@ -30,12 +30,12 @@ public class More_Activity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more);
-        imgBackButton = (ImageView)findViewById(R.id.imgBackButton);
-        btnRateUs = (LinearLayout) findViewById(R.id.btnRateUs);
-        btnPrivacyPolicy = (LinearLayout) findViewById(R.id.btnPrivacyPolicy);
-        btnShareApp = (LinearLayout) findViewById(R.id.btnShareApp);
-        btnSearchHistory = (LinearLayout) findViewById(R.id.btnSearchHistory);
-        RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.banner_layout);
+        imgBackButton = findViewById(R.id.imgBackButton);
+        btnRateUs = findViewById(R.id.btnRateUs);
+        btnPrivacyPolicy = findViewById(R.id.btnPrivacyPolicy);
+        btnShareApp = findViewById(R.id.btnShareApp);
+        btnSearchHistory = findViewById(R.id.btnSearchHistory);
+        RelativeLayout bannerLayout = findViewById(R.id.banner_layout);
         // Each button gets its own index, 0 to 4, on one shared listener type. Moving an index to
         // another button changes which action that button triggers.
         imgBackButton.setOnClickListener(new MoreMenuClickListener(this, 0));

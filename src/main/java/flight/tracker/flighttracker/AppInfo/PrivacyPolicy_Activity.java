@@ -22,8 +22,8 @@ public class PrivacyPolicy_Activity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
-        WebView webView = (WebView) findViewById(R.id.webView);
-        imgBackButton = (ImageView) findViewById(R.id.imgBackButton);
+        WebView webView = findViewById(R.id.webView);
+        imgBackButton = findViewById(R.id.imgBackButton);
         // JavaScript is enabled before loadUrl, so page scripts run on the first load.
         webView.getSettings().setJavaScriptEnabled(true);
         webView.loadUrl("https://policy.example/privacy");

@@ -155,15 +155,15 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
                                                     loadingDialog = new Dialog(this);
                                                     historyStore = new SearchHistoryDbHelper(this);
                                                     calendar = Calendar.getInstance();
-                                                    etFlightNo = (EditText) findViewById(R.id.etFlightNo);
-                                                    etDate = (EditText) findViewById(R.id.etDate);
-                                                    recyclerFlightStatus = (RecyclerView) findViewById(R.id.recyclerFlightStatus);
+                                                    etFlightNo = findViewById(R.id.etFlightNo);
+                                                    etDate = findViewById(R.id.etDate);
+                                                    recyclerFlightStatus = findViewById(R.id.recyclerFlightStatus);
                                                     recyclerFlightStatus.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                                                     recyclerFlightStatus.setItemAnimator(new DefaultItemAnimator());
-                                                    btnFlightSearch = (Button) findViewById(R.id.btnFlightSearch);
+                                                    btnFlightSearch = findViewById(R.id.btnFlightSearch);
                                                     new CallbackDispatcher(btnFlightSearch);
-                                                    txtNoMessage = (TextView) findViewById(R.id.txtNoMessage);
-                                                    imgBackButton = (ImageView) findViewById(R.id.imgBackButton);
+                                                    txtNoMessage = findViewById(R.id.txtNoMessage);
+                                                    imgBackButton = findViewById(R.id.imgBackButton);
                                                     new OkHttpClient();
                                                     // Rule: when any extras are present, "value" must be
                                                     // present and hold "flightNo##date". For example,
@@ -249,8 +249,8 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
             binding.bannerImage.setVisibility(View.GONE);
 
             // mTxtAdLoading is looked up inside mAdContainer, not across the whole activity.
-            FrameLayout mAdContainer = (FrameLayout) findViewById(R.id.mAdContainer);
-            TextView mTxtAdLoading = (TextView) mAdContainer.findViewById(R.id.mTxtAdLoading);
+            FrameLayout mAdContainer = findViewById(R.id.mAdContainer);
+            TextView mTxtAdLoading = mAdContainer.findViewById(R.id.mTxtAdLoading);
 
             VisibilityUpdater updater = new VisibilityUpdater(mAdContainer,5);
             NativeAdManager.loadNativeAd(this,mAdContainer,mTxtAdLoading,className,analytics,updater);

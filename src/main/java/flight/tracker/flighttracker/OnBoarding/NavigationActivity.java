@@ -90,9 +90,9 @@ public class NavigationActivity extends BaseActivity {
       editor.apply();
     }
 
-    this.backButton = (Button) findViewById(R.id.backButton);
-    this.skipButton = (Button) findViewById(R.id.skipButton);
-    this.nextButton = (Button) findViewById(R.id.nextButton);
+    this.backButton = findViewById(R.id.backButton);
+    this.skipButton = findViewById(R.id.skipButton);
+    this.nextButton = findViewById(R.id.nextButton);
 
     new CallbackDispatcher(this.backButton);
     new CallbackDispatcher(this.skipButton);
@@ -102,8 +102,8 @@ public class NavigationActivity extends BaseActivity {
     this.nextButton.setOnClickListener(new ButtonClickListener(this,1));
     this.skipButton.setOnClickListener(new ButtonClickListener(this,2));
 
-    this.viewPager = (ViewPager) findViewById(R.id.slideViewPager);
-    this.dotIndicator = (LinearLayout) findViewById(R.id.dotIndicator);
+    this.viewPager = findViewById(R.id.slideViewPager);
+    this.dotIndicator = findViewById(R.id.dotIndicator);
 
     SlidePagerAdapter adapter = new SlidePagerAdapter(this);
     this.viewPager.setAdapter(adapter);
@@ -175,8 +175,8 @@ public class NavigationActivity extends BaseActivity {
     ((RelativeLayout) binding.mRelBottom).setVisibility(View.VISIBLE);
     ((ImageView) binding.ivBannerAds).setVisibility(View.GONE);
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.mAdContainer);
-        TextView textView = (TextView) frameLayout.findViewById(R.id.mTxtAdLoading);
+        FrameLayout frameLayout = findViewById(R.id.mAdContainer);
+        TextView textView = frameLayout.findViewById(R.id.mTxtAdLoading);
 
         NativeAdManager.loadNativeAd(this,frameLayout,textView, className, analytics,new VisibilityUpdater(frameLayout,View.GONE));
 
