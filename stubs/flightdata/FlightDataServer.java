@@ -173,41 +173,41 @@ public final class FlightDataServer {
         return null;
     }
 
-    private static JsonObject flight(JsonObject f, int day, String id) {
-        JsonObject from = airport(str(f, "from"));
-        JsonObject to = airport(str(f, "to"));
+    private static JsonObject flight(JsonObject entry, int day, String id) {
+        JsonObject from = airport(str(entry, "from"));
+        JsonObject to = airport(str(entry, "to"));
         JsonObject airline = null;
         for (JsonElement a : data.getAsJsonArray("airlines")) {
-            if (str(a, "icao").equals(str(f, "airline"))) {
+            if (str(a, "icao").equals(str(entry, "airline"))) {
                 airline = a.getAsJsonObject();
             }
         }
-        long departure = LocalDate.now().plusDays(day).atTime(LocalTime.parse(str(f, "time")))
+        long departure = LocalDate.now().plusDays(day).atTime(LocalTime.parse(str(entry, "time")))
                 .atZone(ZoneId.of(str(from, "tz"))).toEpochSecond();
-        long arrival = departure + 60L * f.get("minutes").getAsInt();
+        long arrival = departure + 60L * entry.get("minutes").getAsInt();
         long now = Instant.now().getEpochSecond();
-        return obj("identification", obj("id", id, "number", obj("default", str(f, "number")), "callsign", str(f, "callsign")),
+        return obj("identification", obj("id", id, "number", obj("default", str(entry, "number")), "callsign", str(entry, "callsign")),
                 "status", obj("text", now < departure ? "Scheduled" : now < arrival ? "Live" : "Landed",
                         "live", now >= departure && now < arrival),
-                "aircraft", obj("model", obj("text", str(f, "aircraft")), "registration", str(f, "registration"),
-                        "images", obj("large", List.of(obj("src", "https://photos.example/aircraft/" + str(f, "registration") + ".jpg")))),
+                "aircraft", obj("model", obj("text", str(entry, "aircraft")), "registration", str(entry, "registration"),
+                        "images", obj("large", List.of(obj("src", "https://photos.example/aircraft/" + str(entry, "registration") + ".jpg")))),
                 "airline", obj("name", str(airline, "name"), "short", str(airline, "name"),
                         "code", obj("iata", str(airline, "iata"), "icao", str(airline, "icao"))),
-                "airport", obj("origin", place(from, f.get("depTerminal"), f.get("depGate")),
-                        "destination", place(to, f.get("arrTerminal"), f.get("arrGate"))),
+                "airport", obj("origin", place(from, entry.get("depTerminal"), entry.get("depGate")),
+                        "destination", place(to, entry.get("arrTerminal"), entry.get("arrGate"))),
                 "time", obj("scheduled", obj("departure", departure, "arrival", arrival),
                         "real", obj("departure", now >= departure ? departure : null),
                         "estimated", obj("arrival", arrival)));
     }
 
-    private static JsonObject place(JsonObject a, JsonElement terminal, JsonElement gate) {
-        return obj("name", str(a, "name"), "code", obj("iata", str(a, "iata"), "icao", str(a, "icao")),
-                "position", obj("latitude", a.get("latitude"), "longitude", a.get("longitude"), "region", obj("city", str(a, "city"))),
-                "timezone", obj("name", str(a, "tz")), "info", obj("terminal", terminal, "gate", gate));
+    private static JsonObject place(JsonObject airport, JsonElement terminal, JsonElement gate) {
+        return obj("name", str(airport, "name"), "code", obj("iata", str(airport, "iata"), "icao", str(airport, "icao")),
+                "position", obj("latitude", airport.get("latitude"), "longitude", airport.get("longitude"), "region", obj("city", str(airport, "city"))),
+                "timezone", obj("name", str(airport, "tz")), "info", obj("terminal", terminal, "gate", gate));
     }
 
-    private static String str(JsonElement e, String key) {
-        return e.getAsJsonObject().get(key).getAsString();
+    private static String str(JsonElement element, String key) {
+        return element.getAsJsonObject().get(key).getAsString();
     }
 
     /** A JSON object from key, value pairs; a null value stays a JSON null. */

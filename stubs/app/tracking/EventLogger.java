@@ -4,5 +4,5 @@ package app.tracking;
 import java.util.List;
 
 public interface EventLogger {
-    void logEvent(int eventType, String message, List data, boolean custom, boolean success);
+    void logEvent(int level, String message, List data, boolean custom, boolean success);
 }

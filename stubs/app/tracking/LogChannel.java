@@ -14,15 +14,15 @@ public final class LogChannel {
         Log.println(level, "FA", message);
     }
 
-    public void logOne(Object a, String message) {
-        Log.println(level, "FA", message + ": " + a);
+    public void logOne(Object value, String message) {
+        Log.println(level, "FA", message + ": " + value);
     }
 
-    public void logTwo(Object a, Object b, String message) {
-        Log.println(level, "FA", message + ": " + a + ", " + b);
+    public void logTwo(Object value1, Object value2, String message) {
+        Log.println(level, "FA", message + ": " + value1 + ", " + value2);
     }
 
-    public void logThree(String message, Object a, Object b, Object c) {
-        Log.println(level, "FA", message + ": " + a + ", " + b + ", " + c);
+    public void logThree(String message, Object value1, Object value2, Object value3) {
+        Log.println(level, "FA", message + ": " + value1 + ", " + value2 + ", " + value3);
     }
 }

@@ -46,52 +46,52 @@ public class AppOpenAdDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_appopen, container, false);
 
-        // i always holds the ID of the view being looked up, so the exception at the end names the
-        // first view that was not found.
-        int i = R.id.bottomLayout;
+        // missingId always holds the ID of the view being looked up, so the exception at the end
+        // names the first view that was not found.
+        int missingId = R.id.bottomLayout;
 
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-        if (linearLayout != null) {
-            i = R.id.ivAppLogo;
-            CircleImageView imageView = (CircleImageView) ViewBindings.findChildViewById(view, i);
-            if (imageView != null) {
-                i = R.id.ivGameBanner;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
-                if (imageView2 != null) {
-                    i = R.id.ivGameLogo;
-                    CircleImageView imageView3 = (CircleImageView) ViewBindings.findChildViewById(view, i);
-                    if (imageView3 != null) {
-                        i = R.id.ivNext;
-                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
-                        if (imageView4 != null) {
+        LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
+        if (bottomLayout != null) {
+            missingId = R.id.ivAppLogo;
+            CircleImageView ivAppLogo = (CircleImageView) ViewBindings.findChildViewById(view, missingId);
+            if (ivAppLogo != null) {
+                missingId = R.id.ivGameBanner;
+                ImageView ivGameBanner = (ImageView) ViewBindings.findChildViewById(view, missingId);
+                if (ivGameBanner != null) {
+                    missingId = R.id.ivGameLogo;
+                    CircleImageView ivGameLogo = (CircleImageView) ViewBindings.findChildViewById(view, missingId);
+                    if (ivGameLogo != null) {
+                        missingId = R.id.ivNext;
+                        ImageView ivNext = (ImageView) ViewBindings.findChildViewById(view, missingId);
+                        if (ivNext != null) {
                             // The layout root is cast to RelativeLayout here and when returned, so
                             // dialog_appopen must have a RelativeLayout root or this cast throws.
                             RelativeLayout relativeLayout = (RelativeLayout) view;
-                            i = R.id.relCountNext;
-                            RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
-                            if (relativeLayout1 != null) {
-                                i = R.id.topLayout;
-                                LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                                if (linearLayout1 != null) {
-                                    i = R.id.tvAppName;
-                                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
-                                    if (materialTextView != null) {
-                                        i = R.id.tvContinue;
-                                        MaterialTextView materialTextView1 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
-                                        if (materialTextView1 != null) {
-                                            i = R.id.tvCount;
-                                            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
-                                            if (materialTextView2 != null) {
-                                                i = R.id.tvGameDesc1;
-                                                MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
-                                                if (materialTextView3 != null) {
-                                                    i = R.id.tvGameDesc2;
-                                                    MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
-                                                    if (materialTextView4 != null) {
-                                                        i = R.id.tvGameName;
-                                                        MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
-                                                        if (materialTextView5 != null) {
-                                                            bindings = new AppOpenDialogBinding((RelativeLayout) view, linearLayout, imageView, imageView2, imageView3, imageView4, relativeLayout, relativeLayout1, linearLayout1, materialTextView, materialTextView1, materialTextView2, materialTextView3, materialTextView4, materialTextView5);
+                            missingId = R.id.relCountNext;
+                            RelativeLayout relCountNext = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
+                            if (relCountNext != null) {
+                                missingId = R.id.topLayout;
+                                LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
+                                if (topLayout != null) {
+                                    missingId = R.id.tvAppName;
+                                    MaterialTextView tvAppName = (MaterialTextView) ViewBindings.findChildViewById(view, missingId);
+                                    if (tvAppName != null) {
+                                        missingId = R.id.tvContinue;
+                                        MaterialTextView tvContinue = (MaterialTextView) ViewBindings.findChildViewById(view, missingId);
+                                        if (tvContinue != null) {
+                                            missingId = R.id.tvCount;
+                                            MaterialTextView tvCount = (MaterialTextView) ViewBindings.findChildViewById(view, missingId);
+                                            if (tvCount != null) {
+                                                missingId = R.id.tvGameDesc1;
+                                                MaterialTextView tvGameDesc1 = (MaterialTextView) ViewBindings.findChildViewById(view, missingId);
+                                                if (tvGameDesc1 != null) {
+                                                    missingId = R.id.tvGameDesc2;
+                                                    MaterialTextView tvGameDesc2 = (MaterialTextView) ViewBindings.findChildViewById(view, missingId);
+                                                    if (tvGameDesc2 != null) {
+                                                        missingId = R.id.tvGameName;
+                                                        MaterialTextView tvGameName = (MaterialTextView) ViewBindings.findChildViewById(view, missingId);
+                                                        if (tvGameName != null) {
+                                                            bindings = new AppOpenDialogBinding((RelativeLayout) view, bottomLayout, ivAppLogo, ivGameBanner, ivGameLogo, ivNext, relativeLayout, relCountNext, topLayout, tvAppName, tvContinue, tvCount, tvGameDesc1, tvGameDesc2, tvGameName);
                                                             // Any failure reading or parsing the ad config is
                                                             // printed and then ignored. The views keep whatever
                                                             // the layout sets, and the countdown below still
@@ -152,9 +152,9 @@ public class AppOpenAdDialog extends DialogFragment {
                 }
             }
         }
-        // Reached only when a lookup returned null. getResourceName turns i into the full resource
-        // name for the message, which makes a layout mismatch easy to trace.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null. getResourceName turns missingId into the full
+        // resource name for the message, which makes a layout mismatch easy to trace.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -169,9 +169,9 @@ public class AppOpenAdDialog extends DialogFragment {
         // the launcher stays where it is.
         super.onDismiss(dialog);
         if (this.dismissListener != null) {
-            AppOpenAdTask global = (AppOpenAdTask) this.dismissListener.task;
-            global.getClass();
-            Activity_Launcher launcher = global.launcher;
+            AppOpenAdTask task = (AppOpenAdTask) this.dismissListener.target;
+            task.getClass();
+            Activity_Launcher launcher = task.launcher;
             // Calling finish() after starting NavigationActivity removes the launcher from the
             // back stack, so pressing back does not return to it.
             launcher.startActivity(new Intent(launcher, NavigationActivity.class));

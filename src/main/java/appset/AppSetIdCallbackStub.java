@@ -26,9 +26,9 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
     }
 
     public final boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        // Codes up to 16777215 are user calls and must carry this interface token; higher codes go
-        // to Binder's own handling first.
-        if (code <= 16777215) {
+        // Codes up to LAST_CALL_TRANSACTION are user calls and must carry this interface token;
+        // higher codes go to Binder's own handling first.
+        if (code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(getInterfaceDescriptor());
         } else if (super.onTransact(code, data, reply, flags)) {
             return true;
@@ -43,8 +43,7 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
         // Each parcelable is preceded by an int flag, and 0 means null. Status must be read before
         // the ID, in the order they were written.
         Status status = data.readInt() == 0 ? null : statusCreator.createFromParcel(data);
-        Parcelable.Creator<AppSetIdParcel> idCreator = AppSetIdParcel.CREATOR;
-        AppSetIdParcel idParcel = data.readInt() == 0 ? null : idCreator.createFromParcel(data);
+        AppSetIdParcel idParcel = data.readInt() == 0 ? null : AppSetIdParcel.CREATOR.createFromParcel(data);
         // Assumes every instance is an AppSetIdCallbackImpl.
         AppSetIdCallbackImpl appSetIdCallbackImpl = (AppSetIdCallbackImpl) this;
         AppSetIdInfo appSetIdInfo = idParcel == null ? null : new AppSetIdInfo(idParcel.id, idParcel.scope);
@@ -54,7 +53,7 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
         if (succeeded) {
             taskSource.setResult(appSetIdInfo);
         } else {
-            // A status with K set becomes a resolvable exception.
+            // A status with a resolution becomes a resolvable exception.
             ServiceException exception = status.resolution != null ? new ResolvableServiceException(status) : new ServiceException(status);
             taskSource.task.setException(exception);
         }

@@ -14,8 +14,7 @@ public final class AppSetManager implements AppSetIdClient {
     public final AppSetStorage storage;
 
     public AppSetManager(Context context) {
-        Availability availability = Availability.INSTANCE;
-        this.client = new AppSetClientApi(context, availability);
+        this.client = new AppSetClientApi(context, Availability.INSTANCE);
         AppSetStorage appSetStorage;
         // The storage singleton is created once under the class lock. It gets the application
         // context, so no caller's context is retained.

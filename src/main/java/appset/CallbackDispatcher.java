@@ -3,7 +3,7 @@ package appset;
 import app.ads2.InterstitialEventListener;
 import ads.AdListener;
 
-import airline.AirlinePicker;
+import airline.AirlineFlightsTarget;
 import app.flightinfo.FlightFetchTask;
 
 import android.app.ActivityManager;
@@ -109,14 +109,14 @@ public final class CallbackDispatcher implements TaskContinuation,
     public Object target;
 
     /**
-     * True only when the installation ID is empty and the logger accepts level 3. A missing ID
+     * True only when the installation ID is empty and the logger accepts DEBUG. A missing ID
      * with quieter logging still returns false.
      */
     public boolean isInstallationIdMissing() {
         if (TextUtils.isEmpty(((MeasurementRuntime) this.target).installationId)) {
             MeasurementLogger logger = ((MeasurementRuntime) this.target).logger;
             MeasurementRuntime.checkComponent(logger);
-            if (logger.isLoggable(3)) {
+            if (logger.isLoggable(Log.DEBUG)) {
                 return true;
             }
         }
@@ -135,8 +135,7 @@ public final class CallbackDispatcher implements TaskContinuation,
             ((SessionTracker) this.target).preferences().sessionPending.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND; the session starts at once only
-            // then.
+            // The session starts at once only when the app is in the foreground.
             if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 ((SessionTracker) this.target).logger().debug.log("Detected application was in foreground");
                 ((WallClock) ((SessionTracker) this.target).clock()).getClass();
@@ -249,14 +248,12 @@ public final class CallbackDispatcher implements TaskContinuation,
         // timeMillis.
         long elapsedRealtime = SystemClock.elapsedRealtime();
         MeasurementLogger logger = ((SessionTracker) this.target).logger();
-        Long startedAt = elapsedRealtime;
-        logger.debug.logValue(startedAt, "Session started, time");
+        logger.debug.logValue(elapsedRealtime, "Session started, time");
         // The session ID is whole seconds, for example 12345678 ms gives 12345.
         Long sessionId = timeMillis / 1000L;
         ((SessionTracker) this.target).eventLogger().setUserProperty("auto", "_sid", sessionId, timeMillis);
         MeasurementPreferences preferences = ((SessionTracker) this.target).preferences();
-        long sessionIdValue = sessionId;
-        preferences.sessionId.set(sessionIdValue);
+        preferences.sessionId.set(sessionId);
         ((SessionTracker) this.target).preferences().sessionPending.set(false);
         Bundle bundle = new Bundle();
         bundle.putLong("_sid", sessionId);
@@ -354,12 +351,12 @@ public final class CallbackDispatcher implements TaskContinuation,
 
     public final void dispatchRequest(String value) {
         switch (this.kind) {
-            // Kind 16 assumes an AirlinePicker target and loads related flights for the operator.
+            // Kind 16 assumes an AirlineFlightsTarget target and loads related flights for the operator.
             // Every other kind assumes a RouteSearchTaskForFlights on a FindByFlightRoute activity.
             case 16:
-                ((AirlinePicker) this.target).activity.operatorName = value;
-                Log.e("TAG", "id====" + ((AirlinePicker) this.target).activity.operatorName);
-                new FlightFetchTask(((AirlinePicker) this.target).activity, ((AirlinePicker) this.target).activity.operatorName, 0).execute(new Void[0]);
+                ((AirlineFlightsTarget) this.target).activity.operatorName = value;
+                Log.e("TAG", "id====" + ((AirlineFlightsTarget) this.target).activity.operatorName);
+                new FlightFetchTask(((AirlineFlightsTarget) this.target).activity, ((AirlineFlightsTarget) this.target).activity.operatorName, 0).execute(new Void[0]);
                 return;
             default:
                 ((RouteSearchTaskForFlights) this.target).code = value;

@@ -13,8 +13,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    public static final int defaultValue = 0;
-
     public String className;
     public FirebaseAnalytics analytics;
     public ProgressDialog progressDialog;

@@ -16,28 +16,28 @@ public final class DataCollectionConfig {
         SharedPreferences sharedPreferences =
                 appContext.getSharedPreferences("com.google.firebase.common.prefs:" + appname, Context.MODE_PRIVATE);
         // A stored preference wins; otherwise the manifest meta-data decides, defaulting to enabled.
-        boolean readMetaDataIfNeeded = true;
+        boolean enabled = true;
         if (sharedPreferences.contains("firebase_data_collection_default_enabled")) {
-            readMetaDataIfNeeded = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
+            enabled = sharedPreferences.getBoolean("firebase_data_collection_default_enabled", true);
         } else {
             try {
                 PackageManager packageManager = appContext.getPackageManager();
                 if (packageManager != null) {
-                    // Flag 128 requests meta-data. Without it, metaData would be null and the
+                    // GET_META_DATA requests meta-data. Without it, metaData would be null and the
                     // manifest value would be ignored.
-                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appContext.getPackageName(), 128);
+                    ApplicationInfo applicationInfo = packageManager.getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
                     if (applicationInfo != null
                             && applicationInfo.metaData != null
                             && applicationInfo.metaData.containsKey("firebase_data_collection_default_enabled")) {
                         // A key holding a non-boolean value reads as false here, not as the
                         // default true.
-                        readMetaDataIfNeeded =
+                        enabled =
                                 applicationInfo.metaData.getBoolean("firebase_data_collection_default_enabled");
                     }
                 }
             } catch (PackageManager.NameNotFoundException nameNotFoundException) {
             }
         }
-        this.dataCollectionEnabled = readMetaDataIfNeeded;
+        this.dataCollectionEnabled = enabled;
     }
 }

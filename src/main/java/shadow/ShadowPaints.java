@@ -46,13 +46,11 @@ public final class ShadowPaints {
         // starting shadow color.
         updateColors(Color.BLACK);
         clearPaint.setColor(Color.TRANSPARENT);
-        Paint edgePaint;
         cornerPaint = new Paint(Paint.DITHER_FLAG);
         cornerPaint.setStyle(Paint.Style.FILL);
         // The copy takes cornerPaint's dither flag and fill style, so both must be set before this
         // line for edgePaint to share them.
         edgePaint = new Paint(cornerPaint);
-        this.edgePaint = edgePaint;
     }
 
     /**

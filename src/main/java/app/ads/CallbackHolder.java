@@ -66,43 +66,43 @@ public final class CallbackHolder implements CompletionListener, ValueHolder {
                     Activity_Launcher activityLauncher = (Activity_Launcher) value;
                     RemoteConfig config = Activity_Launcher.remoteConfig;
                     FirebaseAnalytics firebaseAnalytics = activityLauncher.analytics;
-                    String mAdmobNativeId = activityLauncher.className;
-                    boolean isNative = AdEventLogger.canShowAds(activityLauncher);
+                    String screen = activityLauncher.className;
+                    boolean canShowAds = AdEventLogger.canShowAds(activityLauncher);
                     // The native loader is built only when canShowAds holds and the remote flag
                     // isNativeEnable is on.
-                    if (isNative && config.getBoolean("isNativeEnable")) {
-                        NativeAdLoaderBuilder adLoader = new NativeAdLoaderBuilder(activityLauncher, config.getString("native_id"));
-                        adLoader.forNativeAd(new AdCallback(mAdmobNativeId, 25, firebaseAnalytics));
+                    if (canShowAds && config.getBoolean("isNativeEnable")) {
+                        NativeAdLoaderBuilder loaderBuilder = new NativeAdLoaderBuilder(activityLauncher, config.getString("native_id"));
+                        loaderBuilder.forNativeAd(new AdCallback(screen, 25, firebaseAnalytics));
                         VideoSettings options = new VideoSettings();
                         options.startMuted = true;
-                        VideoSettings build = new VideoSettings(options);
+                        VideoSettings videoOptions = new VideoSettings(options);
                         try {
                             // A RemoteException here is logged and loading carries on without
                             // these options.
-                            adLoader.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsWrapper(build), false, 0, 0, false, 1 - 1));
+                            loaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsWrapper(videoOptions), false, 0, 0, false, 0));
                         } catch (RemoteException e) {
                             AdLog.warn("Failed to specify native ad options", e);
                         }
-                        adLoader.withAdListener(new NativeAdFailedListener(mAdmobNativeId, firebaseAnalytics, 1));
+                        loaderBuilder.withAdListener(new NativeAdFailedListener(screen, firebaseAnalytics, 1));
                         try {
-                            adLoader.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsWrapper(build), false, 2, 0, false, 1 - 1));
+                            loaderBuilder.delegate.setNativeAdOptions(new NativeAdOptionsParcel(4, false, -1, false, 1, new VideoOptionsWrapper(videoOptions), false, 2, 0, false, 0));
                         } catch (RemoteException e) {
                             AdLog.warn("Failed to specify native ad options", e);
                         }
-                        NativeAdLoader builder = adLoader.build();
+                        NativeAdLoader nativeAdLoader = loaderBuilder.build();
                         // The native ad is requested only once per process
                         if (!NativeAdCache.nativeRequested) {
-                            AdRequestData loader = new AdRequestData(new AdRequestBuilder());
-                            builder.loadAd(loader);
-                            AdEventLogger.logAdEvent("admob_native", "request", mAdmobNativeId, firebaseAnalytics);
+                            AdRequestData adRequest = new AdRequestData(new AdRequestBuilder());
+                            nativeAdLoader.loadAd(adRequest);
+                            AdEventLogger.logAdEvent("admob_native", "request", screen, firebaseAnalytics);
                             NativeAdCache.nativeRequested = true;
                         }
                     }
                     // These three loaders run on every successful task, whether or not the native
                     // ad was requested.
-                    AdHelper.loadInterstitial(activityLauncher, mAdmobNativeId, activityLauncher.analytics, activityLauncher.splashAdListener);
-                    StartInterstitialHelper.loadInterstitial(activityLauncher, mAdmobNativeId, activityLauncher.analytics, activityLauncher.fetchListener);
-                    AdEventLogger.loadInterstitial(activityLauncher, mAdmobNativeId, activityLauncher.analytics, activityLauncher.consentListener);
+                    AdHelper.loadInterstitial(activityLauncher, screen, activityLauncher.analytics, activityLauncher.splashAdListener);
+                    StartInterstitialHelper.loadInterstitial(activityLauncher, screen, activityLauncher.analytics, activityLauncher.fetchListener);
+                    AdEventLogger.loadInterstitial(activityLauncher, screen, activityLauncher.analytics, activityLauncher.consentListener);
                     // Long.parseLong throws NumberFormatException on an empty or non-numeric
                     // splash_time, so the timer is never started.
                     SplashCountDownTimer splashTimer = new SplashCountDownTimer(

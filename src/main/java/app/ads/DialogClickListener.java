@@ -12,7 +12,6 @@ import flight.tracker.flighttracker.FlightSchedule.Activity_FlightRadar;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import androidx.core.app.ActivityCompat;
-import ui.web.AdServices;
 
 /**
  * kind picks the action, and target must match: 0 AtomicInteger, 1 DebugMenu, 2 Context, 3
@@ -25,9 +24,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     /**
      * Always kind 2, which opens the help page.
      */
-    public DialogClickListener(Context fragmentActivity) {
+    public DialogClickListener(Context context) {
         this.kind = 2;
-        this.target = fragmentActivity;
+        this.target = context;
     }
 
     public DialogClickListener(int kind, Object target) {
@@ -36,16 +35,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0:
-                ((AtomicInteger) target).set(i);
+                ((AtomicInteger) target).set(which);
                 break;
             case 1:
                 ((DebugMenu) target).proceed();
                 break;
             case 2:
-                AdUtils c = AdServices.INSTANCE.utils;
                 AdUtils.openUri((Context) target, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
                 break;
             case 3:

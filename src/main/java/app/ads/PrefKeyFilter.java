@@ -9,7 +9,7 @@ import java.util.Map;
 public final class PrefKeyFilter {
     public final Map watchedKeys;
 
-    public PrefKeyFilter(HashMap b) {
-        watchedKeys = b;
+    public PrefKeyFilter(HashMap watchedKeys) {
+        this.watchedKeys = watchedKeys;
     }
 }

@@ -24,14 +24,13 @@ public final class PrefsChangeListener implements SharedPreferences.OnSharedPref
 
     @Override
     public final void onSharedPreferenceChanged(
-            SharedPreferences sharedPreferences, String s) {
+            SharedPreferences sharedPreferences, String key) {
         // Same lock registerPrefListeners holds while adding filters, so the list never changes
         // mid-iteration.
         synchronized (registry) {
             for (PrefKeyFilter prefKeyFilter: (ArrayList<PrefKeyFilter>) registry.filters) {
-                String str = prefsName;
                 Map map = prefKeyFilter.watchedKeys;
-                if (map.containsKey(str) && ((Set) map.get(str)).contains(s)) {
+                if (map.containsKey(prefsName) && ((Set) map.get(prefsName)).contains(key)) {
                     AdServices.INSTANCE.settings.current().setSynced(false);
                 }
             }

@@ -13,8 +13,6 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Set;
 
-import ui.web.AdServices;
-
 public final class PrefsListenerRegistry {
     public final HashMap listeners = new HashMap();
 
@@ -27,30 +25,29 @@ public final class PrefsListenerRegistry {
     }
 
     /**
-     * Does nothing unless flag X9 is on. Keys of the parsed map are preferences file names, and
-     * "__default__" selects the app's default preferences.
+     * Does nothing unless the PrefListenerFlags.ENABLED flag is on. Keys of the parsed map are
+     * preferences file names, and "__default__" selects the app's default preferences.
      */
     public final void registerPrefListeners() {
         AdFlags flags = AdFlags.INSTANCE;
         if (!(Boolean) flags.flagStore.get(PrefListenerFlags.ENABLED)) {
             return;
         }
-        AdUtils utils = AdServices.INSTANCE.utils;
         HashMap keyMap = AdUtils.parseKeyMap((String) flags.flagStore.get(PrefListenerFlags.KEYS));
-        for (String str : (Set<String>) keyMap.keySet()) {
+        for (String prefsName : (Set<String>) keyMap.keySet()) {
             // Each file gets at most one listener across calls, so a change is never reported
             // twice.
             synchronized (this) {
-                if (!listeners.containsKey(str)) {
-                    SharedPreferences defaultSharedPreferences =
-                            Objects.equals(str, "__default__") ?
+                if (!listeners.containsKey(prefsName)) {
+                    SharedPreferences prefs =
+                            Objects.equals(prefsName, "__default__") ?
                                     PreferenceManager.getDefaultSharedPreferences(context) :
-                                    context.getSharedPreferences(str, Context.MODE_PRIVATE);
-                    PrefsChangeListener prefsChangeListener = new PrefsChangeListener(this, str);
+                                    context.getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+                    PrefsChangeListener prefsChangeListener = new PrefsChangeListener(this, prefsName);
                     // The map keeps the listener reachable, because SharedPreferences holds
                     // registered listeners only weakly.
-                    listeners.put(str, prefsChangeListener);
-                    defaultSharedPreferences.registerOnSharedPreferenceChangeListener(prefsChangeListener);
+                    listeners.put(prefsName, prefsChangeListener);
+                    prefs.registerOnSharedPreferenceChangeListener(prefsChangeListener);
                 }
             }
         }

@@ -11,9 +11,9 @@ public final class QueryRequest implements SupportSQLiteQuery {
     public static QueryRequest instance;
     public String query;
 
-    public QueryRequest(String s) {
-        Intrinsics.checkNotNullParameter(s, "query");
-        this.query = s;
+    public QueryRequest(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        this.query = query;
     }
 
     /**

@@ -36,8 +36,7 @@ public final class ServiceFactory implements ServiceProvider {
                 return new ContextService((Context) context2);
             case 2:
             default:
-                AdServiceWrapper wrapper = new AdServiceWrapper(((AdService) source.get()));
-                return wrapper;
+                return new AdServiceWrapper((AdService) source.get());
         }
     }
 }

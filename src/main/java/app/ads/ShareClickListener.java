@@ -3,8 +3,6 @@ package app.ads;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import ui.web.AdServices;
-
 /**
  * Opens the system share chooser with shareText as plain text.
  */
@@ -13,21 +11,20 @@ public final class ShareClickListener implements DialogInterface.OnClickListener
 
     public final DebugMenu owner;
 
-    public ShareClickListener(DebugMenu b, String s) {
-        owner = b;
-        shareText = s;
+    public ShareClickListener(DebugMenu menu, String shareText) {
+        owner = menu;
+        this.shareText = shareText;
     }
 
     @Override
     public final void onClick(
             DialogInterface dialogInterface, int i) {
-        DebugMenu b = owner;
+        DebugMenu menu = owner;
         // Forces a null check: a null owner throws before any intent is built.
-        b.getClass();
-        AdUtils c = AdServices.INSTANCE.utils;
+        menu.getClass();
         Intent sendIntent = new Intent("android.intent.action.SEND");
         sendIntent.setType("text/plain");
         sendIntent.putExtra("android.intent.extra.TEXT", shareText);
-        AdUtils.startActivity(b.context, Intent.createChooser(sendIntent, "Share via"));
+        AdUtils.startActivity(menu.context, Intent.createChooser(sendIntent, "Share via"));
     }
 }

@@ -22,12 +22,12 @@ public final class InterstitialLoadListener extends AdLoadCallback {
      * the "interstitial_getstart" event name. Any other kind uses the fields in AdEventLogger.
      */
     public final int kind;
-    public final String adId;
+    public final String screen;
     public final FirebaseAnalytics logger;
 
-    public InterstitialLoadListener(String adId, FirebaseAnalytics fa, int mode) {
+    public InterstitialLoadListener(String screen, FirebaseAnalytics fa, int mode) {
         kind = mode;
-        this.adId = adId;
+        this.screen = screen;
         logger = fa;
     }
 
@@ -49,18 +49,18 @@ public final class InterstitialLoadListener extends AdLoadCallback {
     public void onAdFailedToLoad(LoadAdError error) {
         switch (kind) {
             case 0:
-                AdEventLogger.logAdEvent("interstitial", "fail", adId, logger);
+                AdEventLogger.logAdEvent("interstitial", "fail", screen, logger);
                 // On failure, both the ad slot and its loading flag are reset.
                 AdHelper.interstitialAd = null;
                 AdHelper.interstitialLoading = false;
                 return;
             case 1:
-                AdEventLogger.logAdEvent("interstitial_getstart", "fail", adId, logger);
+                AdEventLogger.logAdEvent("interstitial_getstart", "fail", screen, logger);
                 StartInterstitialHelper.interstitialAd = null;
                 StartInterstitialHelper.interstitialLoading = false;
                 return;
             default:
-                AdEventLogger.logAdEvent("interstitial", "fail", adId, logger);
+                AdEventLogger.logAdEvent("interstitial", "fail", screen, logger);
                 AdEventLogger.interstitialAd = null;
                 AdEventLogger.interstitialLoading = false;
         }
@@ -73,17 +73,17 @@ public final class InterstitialLoadListener extends AdLoadCallback {
                 // if logging throws.
                 AdHelper.interstitialAd = ad;
                 AdHelper.interstitialLoading = false;
-                AdEventLogger.logAdEvent("interstitial", "load", adId, logger);
+                AdEventLogger.logAdEvent("interstitial", "load", screen, logger);
                 return;
             case 1:
                 StartInterstitialHelper.interstitialAd = ad;
                 StartInterstitialHelper.interstitialLoading = false;
-                AdEventLogger.logAdEvent("interstitial_getstart", "load", adId, logger);
+                AdEventLogger.logAdEvent("interstitial_getstart", "load", screen, logger);
                 return;
             default:
                 AdEventLogger.interstitialAd = ad;
                 AdEventLogger.interstitialLoading = false;
-                AdEventLogger.logAdEvent("interstitial", "load", adId, logger);
+                AdEventLogger.logAdEvent("interstitial", "load", screen, logger);
         }
     }
 }

@@ -23,36 +23,36 @@ public final class InterstitialShowListener extends FullScreenContentCallback {
      * throws ClassCastException.
      */
     public final int kind;
-    public final String adId;
+    public final String screen;
     public final FirebaseAnalytics logger;
     public final Object host;
     /**
      * When this is true, no new interstitial is loaded after dismiss.
      */
-    public final boolean ready;
-    public final Activity payload;
+    public final boolean noReload;
+    public final Activity activity;
 
-    public InterstitialShowListener(String adId, FirebaseAnalytics fa,
-                        Object target, boolean primed, Activity activity, int mode) {
+    public InterstitialShowListener(String screen, FirebaseAnalytics fa,
+                        Object target, boolean noReload, Activity activity, int mode) {
         kind = mode;
-        this.adId = adId;
+        this.screen = screen;
         logger = fa;
         host = target;
-        ready = primed;
-        payload = activity;
+        this.noReload = noReload;
+        this.activity = activity;
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         switch (kind) {
             case 0:
-                AdEventLogger.logAdEvent("interstitial", "show", adId, logger);
+                AdEventLogger.logAdEvent("interstitial", "show", screen, logger);
                 return;
             case 1:
-                AdEventLogger.logAdEvent("interstitial_getstart", "show", adId, logger);
+                AdEventLogger.logAdEvent("interstitial_getstart", "show", screen, logger);
                 return;
             default:
-                AdEventLogger.logAdEvent("interstitial", "show", adId, logger);
+                AdEventLogger.logAdEvent("interstitial", "show", screen, logger);
                 return;
         }
     }
@@ -61,13 +61,13 @@ public final class InterstitialShowListener extends FullScreenContentCallback {
     public void onAdClicked() {
         switch (kind) {
             case 0:
-                AdEventLogger.logAdEvent("interstitial", "click", adId, logger);
+                AdEventLogger.logAdEvent("interstitial", "click", screen, logger);
                 return;
             case 1:
-                AdEventLogger.logAdEvent("interstitial_getstart", "click", adId, logger);
+                AdEventLogger.logAdEvent("interstitial_getstart", "click", screen, logger);
                 return;
             default:
-                AdEventLogger.logAdEvent("interstitial", "click", adId, logger);
+                AdEventLogger.logAdEvent("interstitial", "click", screen, logger);
         }
     }
 
@@ -75,13 +75,13 @@ public final class InterstitialShowListener extends FullScreenContentCallback {
     public void onAdImpression() {
         switch (kind) {
             case 0:
-                AdEventLogger.logAdEvent("interstitial", "impression", adId, logger);
+                AdEventLogger.logAdEvent("interstitial", "impression", screen, logger);
                 return;
             case 1:
-                AdEventLogger.logAdEvent("interstitial_getstart", "impression", adId, logger);
+                AdEventLogger.logAdEvent("interstitial_getstart", "impression", screen, logger);
                 return;
             default:
-                AdEventLogger.logAdEvent("interstitial", "impression", adId, logger);
+                AdEventLogger.logAdEvent("interstitial", "impression", screen, logger);
         }
     }
 
@@ -89,37 +89,37 @@ public final class InterstitialShowListener extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         switch (kind) {
             case 0: {
-                AdEventLogger.logAdEvent("interstitial", "dismiss", adId, logger);
+                AdEventLogger.logAdEvent("interstitial", "dismiss", screen, logger);
                 InterstitialEventListener callback = (InterstitialEventListener) host;
                 // The host is notified before the ad slot is cleared.
                 callback.onAdDismissed();
                 // Only kind 0 resets a showing flag. The other kinds only null their ad slot.
                 AdHelper.interstitialShowing = false;
                 AdHelper.interstitialAd = null;
-                if (!ready) {
+                if (!noReload) {
                     // The next load reuses the same activity, ad id, logger and host.
-                    AdHelper.loadInterstitial(payload, adId, logger, callback);
+                    AdHelper.loadInterstitial(activity, screen, logger, callback);
                 }
                 return;
             }
             case 1: {
-                AdEventLogger.logAdEvent("interstitial_getstart", "dismiss", adId, logger);
+                AdEventLogger.logAdEvent("interstitial_getstart", "dismiss", screen, logger);
                 InterstitialDismissListener callback = (InterstitialDismissListener) host;
                 callback.onAdDismissed();
                 StartInterstitialHelper.interstitialAd = null;
-                if (!ready) {
+                if (!noReload) {
                     // For kind 1, the reload goes through StartInterstitialHelper.loadInterstitial with the same arguments.
-                    StartInterstitialHelper.loadInterstitial(payload, adId, logger, callback);
+                    StartInterstitialHelper.loadInterstitial(activity, screen, logger, callback);
                 }
                 return;
             }
             default: {
-                AdEventLogger.logAdEvent("interstitial", "dismiss", adId, logger);
+                AdEventLogger.logAdEvent("interstitial", "dismiss", screen, logger);
                 AppOpenEventListener callback = (AppOpenEventListener) host;
                 callback.onAdDismissed();
                 AdEventLogger.interstitialAd = null;
-                if (!ready) {
-                    AdEventLogger.loadInterstitial(payload, adId, logger, callback);
+                if (!noReload) {
+                    AdEventLogger.loadInterstitial(activity, screen, logger, callback);
                 }
             }
         }

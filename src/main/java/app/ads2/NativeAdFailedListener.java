@@ -22,14 +22,14 @@ public final class NativeAdFailedListener extends AdListener {
      * NativeAdCache.
      */
     public final int kind;
-    public final String adId;
+    public final String screen;
     public final FirebaseAnalytics logger;
     /** Kind 0: the screen's ad slot, hidden on no fill. */
     public VisibilityUpdater hideOnFail;
 
-    public NativeAdFailedListener(String adId, FirebaseAnalytics fa, int kind) {
+    public NativeAdFailedListener(String screen, FirebaseAnalytics fa, int kind) {
         this.kind = kind;
-        this.adId = adId;
+        this.screen = screen;
         logger = fa;
     }
 
@@ -37,14 +37,14 @@ public final class NativeAdFailedListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError error) {
         switch (kind) {
             case 0:
-                AdEventLogger.logAdEvent("admob_native", "fail", adId, logger);
+                AdEventLogger.logAdEvent("admob_native", "fail", screen, logger);
                 // Any exception is swallowed, so the callback returns normally once the failure is
                 // logged.
                 try { NativeAdManager.nativeAdLoading = false; } catch (Exception ignored) { }
                 hideOnFail.hide();
                 return;
             default:
-                AdEventLogger.logAdEvent("admob_native", "fail", adId, logger);
+                AdEventLogger.logAdEvent("admob_native", "fail", screen, logger);
                 try { NativeAdCache.nativeAdLoading = false; } catch (Exception ignored) { }
                 return;
         }

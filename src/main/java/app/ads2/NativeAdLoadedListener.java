@@ -24,25 +24,25 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
      * NativeAdCache.
      */
     public final int kind;
-    public final String adId;
+    public final String screen;
     public final FirebaseAnalytics logger;
-    public final NativeAdView container;
-    public final FrameLayout labelRef;
-    public final MaterialCardView buttonRef;
-    public final RelativeLayout bodyRef;
-    public final RelativeLayout iconRef;
+    public final NativeAdView adView;
+    public final FrameLayout container;
+    public final MaterialCardView card;
+    public final RelativeLayout loading;
+    public final RelativeLayout content;
 
-    public NativeAdLoadedListener(String adId, FirebaseAnalytics fa,
-                        NativeAdView container, FrameLayout labelRef, MaterialCardView buttonRef,
-                        RelativeLayout bodyRef, RelativeLayout iconRef, int kind) {
+    public NativeAdLoadedListener(String screen, FirebaseAnalytics fa,
+                        NativeAdView adView, FrameLayout container, MaterialCardView card,
+                        RelativeLayout loading, RelativeLayout content, int kind) {
         this.kind = kind;
-        this.adId = adId;
+        this.screen = screen;
         logger = fa;
+        this.adView = adView;
         this.container = container;
-        this.labelRef = labelRef;
-        this.buttonRef = buttonRef;
-        this.bodyRef = bodyRef;
-        this.iconRef = iconRef;
+        this.card = card;
+        this.loading = loading;
+        this.content = content;
     }
 
     @Override
@@ -50,22 +50,22 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         switch (kind) {
             case 0: {
                 // The load is logged first, so it is recorded even if showing the ad fails.
-                AdEventLogger.logAdEvent("admob_native", "load", adId, logger);
+                AdEventLogger.logAdEvent("admob_native", "load", screen, logger);
                 NativeAd oldAd = NativeAdManager.nativeAd;
                 // The previous ad is destroyed before its slot is overwritten, so the slot
                 // only ever holds the newest ad.
                 if (oldAd != null) oldAd.destroy();
                 // The ad is stored in the slot before it is shown.
                 NativeAdManager.nativeAd = ad;
-                NativeAdCache.showNativeAd(ad, container, adId, logger, labelRef, buttonRef, bodyRef, iconRef);
+                NativeAdCache.showNativeAd(ad, adView, screen, logger, container, card, loading, content);
                 return;
             }
             default: {
-                AdEventLogger.logAdEvent("admob_native", "load", adId, logger);
+                AdEventLogger.logAdEvent("admob_native", "load", screen, logger);
                 NativeAd oldAd = NativeAdCache.nativeAd;
                 if (oldAd != null) oldAd.destroy();
                 NativeAdCache.nativeAd = ad;
-                NativeAdCache.showNativeAd(ad, container, adId, logger, labelRef, buttonRef, bodyRef, iconRef);
+                NativeAdCache.showNativeAd(ad, adView, screen, logger, container, card, loading, content);
                 return;
             }
         }

@@ -16,13 +16,13 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public final class SplashAppOpenListener extends FullScreenContentCallback {
 
     public final AppOpenAdHolder holder;
-    public final String adId;
+    public final String screen;
     public final FirebaseAnalytics logger;
     public final SplashCallback finish;
 
-    public SplashAppOpenListener(AppOpenAdHolder holder, String adId, FirebaseAnalytics fa, RequestAndSplashListener callback) {
+    public SplashAppOpenListener(AppOpenAdHolder holder, String screen, FirebaseAnalytics fa, RequestAndSplashListener callback) {
         this.holder = holder;
-        this.adId = adId;
+        this.screen = screen;
         logger = fa;
         finish = callback;
     }
@@ -32,12 +32,12 @@ public final class SplashAppOpenListener extends FullScreenContentCallback {
         // Clearing the ad first makes isAdAvailable return false before the splash completes.
         holder.ad = null;
         AppOpenAdHolder.isShowing = false;
-        AdEventLogger.logAdEvent("splash_app_open", "dismiss", adId, logger);
+        AdEventLogger.logAdEvent("splash_app_open", "dismiss", screen, logger);
         finish.complete();
     }
 
     /**
-     * Only dismiss completes the splash. This event and D are ignored.
+     * Only dismiss completes the splash. This event and onAdShowedFullScreenContent are ignored.
      */
     @Override
     public void onAdFailedToShowFullScreenContent() {

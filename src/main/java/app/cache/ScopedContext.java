@@ -12,8 +12,8 @@ public final class ScopedContext {
     public final String name;
     public final Context context;
 
-    public ScopedContext(Context context, String str) {
+    public ScopedContext(Context context, String name) {
         this.context = context;
-        this.name = str;
+        this.name = name;
     }
 }

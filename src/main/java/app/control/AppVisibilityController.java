@@ -14,11 +14,11 @@ import tasks.TaskResult;
  */
 public final class AppVisibilityController implements CompletionListener, ConsentManager.UpdateSuccessListener {
     public final int kind;
-    public final Object task;
+    public final Object target;
 
-    public AppVisibilityController(int kind, Object task) {
+    public AppVisibilityController(int kind, Object target) {
         this.kind = kind;
-        this.task = task;
+        this.target = target;
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class AppVisibilityController implements CompletionListener, Consen
     /** The consent stand-in needs no form; the launcher goes on to start the ad SDK. */
     @Override
     public void onConsentInfoUpdateSuccess() {
-        new LauncherInitCallback((Activity_Launcher) task).handleConsentResult(null);
+        new LauncherInitCallback((Activity_Launcher) target).handleConsentResult(null);
     }
 
     public void onBackgroundChanged(boolean isBackground) {

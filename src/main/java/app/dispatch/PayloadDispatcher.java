@@ -137,9 +137,9 @@ public String getParamValue(String key) {
   }
 
 public boolean getBoolean(String key) {
-	    String str = getParamValue(key);
+	    String value = getParamValue(key);
 	    // Accepts "1" or any casing of "true". A missing value gives false.
-	    return "1".equals(str) || Boolean.parseBoolean(str);
+	    return "1".equals(value) || Boolean.parseBoolean(value);
 	  }
 
 
@@ -178,8 +178,8 @@ public void recordDeepLink(String action, Bundle data) {
         }
         Uri.Builder builder = new Uri.Builder();
         builder.path(action);
-        for (String str : data.keySet()) {
-            builder.appendQueryParameter(str, data.getString(str));
+        for (String key : data.keySet()) {
+            builder.appendQueryParameter(key, data.getString(key));
         }
         uri = builder.build().toString();
     }
@@ -231,8 +231,7 @@ public void putConsentValue(ConsentType consentType, ConsentSource value) {
 
 @Override
 public String toString() {
-  int currentKind = kind;
-   if (currentKind == 5) {
+   if (kind == 5) {
       // The output is "1" followed by one code per ConsentType, in enum order. Types with no entry
       // write the UNSET code, so the length is always 1 plus the number of types.
       StringBuilder sb = new StringBuilder("1");
@@ -248,16 +247,16 @@ public String toString() {
    return super.toString();
 }
 
-public void logEvent(int eventType, String message, List data, boolean custom, boolean success) {
-   // eventType is 1-based, so 1 reads the first entry of the map. Mapped value 1 selects error, 2
+public void logEvent(int level, String message, List data, boolean custom, boolean success) {
+   // level is 1-based, so 1 reads the first entry of the map. Mapped value 1 selects error, 2
    // warn, 3 info and 4 debug; anything else selects verbose.
-   int i = LogLevels.SWITCH_MAP[eventType - 1];
+   int levelCode = LogLevels.SWITCH_MAP[level - 1];
    Object target = payload;
    LogChannel channel;
-   if (i != 1) {
-         if (i != 2) {
-         if (i != 3) {
-         if (i != 4) {
+   if (levelCode != 1) {
+         if (levelCode != 2) {
+         if (levelCode != 3) {
+         if (levelCode != 4) {
             channel = ((TrackingContext)target).logger().verboseLog;
          } else {
             channel = ((TrackingContext)target).logger().debugLog;
@@ -273,13 +272,13 @@ public void logEvent(int eventType, String message, List data, boolean custom, b
          }
          }
          } else {
-            Logger logger2 = ((TrackingContext)target).logger();
+            Logger logger = ((TrackingContext)target).logger();
             if (custom) {
-               channel = logger2.warnLogCustom;
+               channel = logger.warnLogCustom;
          } else if (!success) {
-               channel = logger2.warnLogFailed;
+               channel = logger.warnLogFailed;
          } else {
-               channel = logger2.warnLog;
+               channel = logger.warnLog;
          }
       }
    } else {
@@ -340,8 +339,8 @@ public void onAdDismissed() {
   }
 
 @Override
-public void setListener(SearchResult r) {
-    ((AtomicReference)payload).set(r); 
+public void setListener(SearchResult result) {
+    ((AtomicReference)payload).set(result); 
   }
 
 @Override
@@ -372,9 +371,8 @@ public void onAdClicked() {}
 
 @Override
 public Object createInstance() {
-    int i = kind;
     Object target = payload;
-switch (i) {
+switch (kind) {
         case 0:
           return new LinkHandle(((Link)target)
               .next);
@@ -392,21 +390,21 @@ switch (i) {
             return Collections.emptyMap();
           }
           try {
-            final Cursor query = contentProviderClient.query(loader.uri, ConfigurationContentLoader.PROJECTION, null, null, null);
+            final Cursor cursor = contentProviderClient.query(loader.uri, ConfigurationContentLoader.PROJECTION, null, null, null);
             Map<String, String> values;
-            if (query == null) {
+            if (cursor == null) {
               Log.w("ConfigurationContentLdr", "ContentProvider query returned null cursor, using default values");
               values = Collections.emptyMap();
             } else {
               try {
-                final int count = query.getCount();
+                final int count = cursor.getCount();
                 switch (count) {
                   case 0:
                     values = Collections.emptyMap();
                     break;
                   default:
                     Map<String, String> map;
-                    // Up to 256 rows go into a CompactMap sized to the row count. Larger results
+                    // Up to 256 rows go into an ArrayMap sized to the row count. Larger results
                     // use a HashMap with load factor 1.0, whose threshold is at least count, so
                     // filling it never resizes.
                     if (count <= 256) {
@@ -414,13 +412,13 @@ switch (i) {
                     } else {
                       map = new HashMap<>(count, 1.0f);
                     }
-                    while (query.moveToNext()) {
-                      map.put(query.getString(0), query.getString(1));
+                    while (cursor.moveToNext()) {
+                      map.put(cursor.getString(0), cursor.getString(1));
                     }
                     // The map is returned only if the cursor reached past the last row. A shorter
                     // read discards the partial map, so callers never see a half-loaded set of
                     // values.
-                    if (query.isAfterLast()) {
+                    if (cursor.isAfterLast()) {
                       values = map;
                     } else {
                       Log.w("ConfigurationContentLdr", "Cursor read incomplete (ContentProvider dead?), using default values");
@@ -432,13 +430,13 @@ switch (i) {
                 // On failure the cursor is closed, and any close error is attached as suppressed
                 // so the original exception is the one thrown.
                 try {
-                  query.close();
+                  cursor.close();
                 } catch (Throwable closeError) {
                   error.addSuppressed(closeError);
                 }
                 throw error;
               }
-              query.close();
+              cursor.close();
             }
             return values;
           }

@@ -2,7 +2,7 @@ package app.flightinfo;
 
 import android.util.Log;
 
-import airline.AirlinePicker;
+import airline.AirlineFlightsTarget;
 
 import appset.CallbackDispatcher;
 
@@ -26,7 +26,7 @@ public final class AirlineFlightsListener implements Response.Listener<String>, 
 
     @Override
     public final void onResponse(String response) {
-        new CallbackDispatcher(16, new AirlinePicker((Activity_AirlineRelatedFlight) ((InfoLoadTask) target).target)).dispatchRequest(response);
+        new CallbackDispatcher(16, new AirlineFlightsTarget((Activity_AirlineRelatedFlight) ((InfoLoadTask) target).target)).dispatchRequest(response);
     }
 
     @Override

@@ -25,21 +25,15 @@ public final class ActivityLaunchTask implements Runnable {
 
             case 0 :
 
-                int defaultValue0 = Activity_Home.defaultValue;
-
                 home.openActivity(target);
                 break;
 
             case 1 :
 
-                int defaultValue1 = Activity_Home.defaultValue;
-
                 home.openActivity(target);
                 break;
 
             default :
-
-                int defaultValue2 = Activity_Home.defaultValue;
 
                 home.openActivity(target);
                 break;

@@ -28,83 +28,83 @@ public final class HomeAdClickListener implements View.OnClickListener {
         switch (mode) {
             case 0 :
 
-                int defaultValue0 = Activity_Home.defaultValue;
+                int bannerStyle;
 
                 // Remote value "1", "2" or "3" selects ad type 1, 2 or 3 (index 0–2); any other
                 // string, including an empty one, yields -1.
                 switch (Activity_Launcher.remoteConfig.getString("customHomeActBannerAdsNo")) {
 
                     case "1" :
-                        defaultValue0 = 0;
+                        bannerStyle = 0;
                         break;
                     case "2" :
-                        defaultValue0 = 1;
+                        bannerStyle = 1;
                         break;
                     case "3" :
-                        defaultValue0 = 2;
+                        bannerStyle = 2;
                         break;
                     default:
-                        defaultValue0 = -1;
+                        bannerStyle = -1;
                         break;
                 }
 
                 // Example: "customHomeActBannerAdsNo" = "2" gives index 1, so openAdsUrlStyleTwo
                 // opens this URL with callback id 14.
-                String link = Activity_Launcher.remoteConfig.getString("customBannerAdsURL");
+                String bannerLink = Activity_Launcher.remoteConfig.getString("customBannerAdsURL");
 
                 // No case matches -1, so an unrecognised remote value shows nothing.
-                switch (defaultValue0) {
+                switch (bannerStyle) {
                     case 0 -> {
                         // Banner callbacks use ids 13–15 and native callbacks 16–18, one per slot
                         // and type.
                         AdCallback callback = new AdCallback(13);
-                        AdEventLogger.openAdsUrlStyleOne(home, link, callback);
+                        AdEventLogger.openAdsUrlStyleOne(home, bannerLink, callback);
                     }
                     case 1 -> {
                         AdCallback callback = new AdCallback(14);
-                        AdEventLogger.openAdsUrlStyleTwo(home, link, callback);
+                        AdEventLogger.openAdsUrlStyleTwo(home, bannerLink, callback);
                     }
                     case 2 -> {
                         AdCallback callback = new AdCallback(15);
-                        AdEventLogger.openAdsUrlStyleThree(home, link, callback);
+                        AdEventLogger.openAdsUrlStyleThree(home, bannerLink, callback);
                     }
                 }
                 break;
             default :
 
-                int defaultValue1 = Activity_Home.defaultValue;
+                int nativeStyle;
 
                 // Same mapping as the banner slot, but read from the native ad keys.
                 switch (Activity_Launcher.remoteConfig.getString("customHomeActNativeAdsNo")) {
 
                     case "1" :
-                        defaultValue1 = 0;
+                        nativeStyle = 0;
                         break;
                     case "2" :
-                        defaultValue1 = 1;
+                        nativeStyle = 1;
                         break;
                     case "3" :
-                        defaultValue1 = 2;
+                        nativeStyle = 2;
                         break;
                     default:
-                        defaultValue1 = -1;
+                        nativeStyle = -1;
                         break;
                 }
 
-                String linkTwo = Activity_Launcher.remoteConfig.getString("customNativeAdsURL");
+                String nativeLink = Activity_Launcher.remoteConfig.getString("customNativeAdsURL");
 
-                switch (defaultValue1) {
+                switch (nativeStyle) {
                     case 0 -> {
                         AdCallback callback = new AdCallback(16);
-                        AdEventLogger.openAdsUrlStyleOne(home, linkTwo, callback);
+                        AdEventLogger.openAdsUrlStyleOne(home, nativeLink, callback);
                     }
                     case 1 -> {
                         AdCallback callback = new AdCallback(17);
-                        AdEventLogger.openAdsUrlStyleTwo(home, linkTwo, callback);
+                        AdEventLogger.openAdsUrlStyleTwo(home, nativeLink, callback);
                     }
                     case 2 -> {
                         AdCallback callback = new AdCallback(18);
-                        AdEventLogger.openAdsUrlStyleThree(home, linkTwo, callback);
+                        AdEventLogger.openAdsUrlStyleThree(home, nativeLink, callback);
                     }
                 }
                 break;

@@ -33,10 +33,10 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 break;
 
             case 1 :
-                Intent cv = new Intent(activity.getApplicationContext(), Activity_SearchHistory.class);
+                Intent historyIntent = new Intent(activity.getApplicationContext(), Activity_SearchHistory.class);
                 // CLEAR_TOP reuses an existing history screen rather than stacking a new one.
-                cv.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                activity.startActivity(cv);
+                historyIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                activity.startActivity(historyIntent);
                 activity.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
                 break;
 
@@ -46,9 +46,9 @@ public final class MoreMenuClickListener implements View.OnClickListener {
                 intent.setType("text/plain");
                 // Example: with package "com.example" the text ends in
                 // "...details?id=com.example".
-                String link = activity.getResources().getString(R.string.app_name) + ", Please download and share this app  https://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName();
+                String shareText = activity.getResources().getString(R.string.app_name) + ", Please download and share this app  https://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName();
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Your subject here");
-                intent.putExtra(Intent.EXTRA_TEXT, link);
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 // The chooser makes the user pick a share target every time.
                 activity.startActivity(Intent.createChooser(intent, "Share using"));
                 activity.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
@@ -63,9 +63,9 @@ public final class MoreMenuClickListener implements View.OnClickListener {
 
             default :
                 // With no app to handle this link, startActivity throws ActivityNotFoundException.
-                Intent iBucket = new Intent(Intent.ACTION_VIEW,
+                Intent storeIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getApplicationContext().getPackageName()));
-                activity.startActivity(iBucket);
+                activity.startActivity(storeIntent);
                 activity.overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
                 break;
         }

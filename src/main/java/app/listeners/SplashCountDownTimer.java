@@ -48,21 +48,21 @@ public final class SplashCountDownTimer extends CountDownTimer {
                     if (AppOpenAdHolder.instance == null) AppOpenAdHolder.instance = new AppOpenAdHolder();
                     AppOpenAdHolder adHolder = AppOpenAdHolder.instance;
                     Activity_Launcher launcher = (Activity_Launcher) target;
-                    String adUnitId = launcher.className;
+                    String screen = launcher.className;
                     FirebaseAnalytics analytics = launcher.analytics;
-                    RequestAndSplashListener errorListener = new RequestAndSplashListener(16, this);
-                    // With no ad loaded, control passes to the error listener and nothing is shown
-                    // here.
-                    if (!adHolder.isAdAvailable()) errorListener.complete();
+                    RequestAndSplashListener splashDone = new RequestAndSplashListener(16, this);
+                    // With no ad loaded, the splash ends at once through splashDone and nothing is
+                    // shown here.
+                    if (!adHolder.isAdAvailable()) splashDone.complete();
                     else {
                         AppOpenAd ad = adHolder.ad;
-                        SplashAppOpenListener listener = new SplashAppOpenListener(adHolder, adUnitId, analytics, errorListener);
+                        SplashAppOpenListener listener = new SplashAppOpenListener(adHolder, screen, analytics, splashDone);
                         ad.callbacks.fullScreenContentCallback = listener;
                         // The flag is raised before the ad is presented, and the event is logged
                         // only on this path.
                         AppOpenAdHolder.isShowing = true;
                         ad.show(launcher);
-                        AdEventLogger.logAdEvent("splash_app_open", "show", adUnitId, analytics);
+                        AdEventLogger.logAdEvent("splash_app_open", "show", screen, analytics);
                     }
                 } else Activity_Launcher.openNextScreen((Activity_Launcher) target);
                 break;

@@ -35,7 +35,7 @@ import app.flightinfo.VisibilityUpdater;
 
 import base.BaseActivity;
 
-import bindings.AirportDetailBinding;
+import bindings.BannerSlotBinding;
 
 import app.listeners.ItemClickListener;
 
@@ -49,7 +49,7 @@ public class Activity_AirlineDetail extends BaseActivity implements ItemClickLis
 
     public static final int zeroValue = 0;
 
-    public AirportDetailBinding binding;
+    public BannerSlotBinding binding;
     public RecyclerView recyclerAirlineList;
     public ResultsAdapter airlineAdapter;
 
@@ -160,7 +160,7 @@ public class Activity_AirlineDetail extends BaseActivity implements ItemClickLis
                                         if (relativeLayout4 != null) {
                                             // onResume reaches the banner views through this
                                             // binding, so it must be set before the first resume.
-                                            this.binding = new AirportDetailBinding((RelativeLayout) inflate, imageView3, relativeLayout2);
+                                            this.binding = new BannerSlotBinding((RelativeLayout) inflate, imageView3, relativeLayout2);
                                             setContentView(inflate);
                                             this.recyclerAirlineList = findViewById(R.id.recyclerAirlineList);
                                             this.editTextAirlineName = findViewById(R.id.etSearchAirline);

@@ -35,7 +35,7 @@ import ui.web.DataLoaderTask;
 
 import base.BaseActivity;
 
-import bindings.AirportDetailBinding;
+import bindings.BannerSlotBinding;
 
 import app.listeners.ItemClickListener;
 import app.listeners.CustomBannerClickListener;
@@ -50,7 +50,7 @@ public class Activity_Airport extends BaseActivity implements ItemClickListener 
 
     public static final int zeroValue = 0;
 
-    public AirportDetailBinding binding;
+    public BannerSlotBinding binding;
     public RecyclerView airportList;
     public AirportAdapter airportAdapter;
 
@@ -159,7 +159,7 @@ public class Activity_Airport extends BaseActivity implements ItemClickListener 
                                         if (relativeLayout4 != null) {
                                             // onResume reaches the banner views through this
                                             // binding, so it must be set before the first resume.
-                                            this.binding = new AirportDetailBinding((RelativeLayout) inflate, imageView3, relativeLayout2);
+                                            this.binding = new BannerSlotBinding((RelativeLayout) inflate, imageView3, relativeLayout2);
                                             setContentView(inflate);
                                             this.airportList = findViewById(R.id.recyclerAirport);
                                             this.editTextSearch = findViewById(R.id.etAirportName);

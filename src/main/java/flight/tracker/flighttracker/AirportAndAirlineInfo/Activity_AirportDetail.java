@@ -44,11 +44,11 @@ import app.flightinfo.VisibilityUpdater;
 
 import base.BaseActivity;
 
-import bindings.AirportDetailBinding;
+import bindings.BannerSlotBinding;
 
 public class Activity_AirportDetail extends BaseActivity implements MapReadyCallback {
 	public String icaoCode;
-	public AirportDetailBinding binding;
+	public BannerSlotBinding binding;
 	public TextView nameText;
 	public TextView locationText;
 	public TextView countryText;
@@ -122,7 +122,7 @@ public class Activity_AirportDetail extends BaseActivity implements MapReadyCall
 																				// Built only after every lookup passed. onResume
 																				// reads mRelBottom and ivBannerAds from this
 																				// binding.
-																				this.binding = new AirportDetailBinding((RelativeLayout) inflate, imageView, relativeLayout2);
+																				this.binding = new BannerSlotBinding((RelativeLayout) inflate, imageView, relativeLayout2);
 																				// Must run before the findViewById calls below,
 																				// since they search the content view and would
 																				// otherwise return null.

@@ -12,7 +12,7 @@ import app.listeners.ActivityLaunchTask;
 import app.listeners.HomeAdClickListener;
 import app.listeners.HomeDelayedTask;
 import app.listeners.HomeMenuClickListener;
-import app.listeners.HomeRefreshTask;
+import app.listeners.OpenMoreTask;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -48,7 +48,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import nativeads.NativeAdManager;
-import app.support.RemoteConfigFetchTask;
+import app.support.ConfigSettingsTask;
 
 import app.dispatch.AdEventLogger;
 import app.dispatch.NativeAdCache;
@@ -111,7 +111,7 @@ public class Activity_Home extends BaseActivity {
 
     /**
      * Remote config key "moreNo" chooses the ad step before the More screen: "1" interstitial, "2"
-     * rewarded, "3" app-open, each given the ad URL and a HomeRefreshTask to run. Any other value
+     * rewarded, "3" app-open, each given the ad URL and a OpenMoreTask to run. Any other value
      * opens More directly with no ad. The task index (0, 1 or 2) records which branch was taken.
      */
     public static void showMoreAd(Activity_Home home) {
@@ -120,13 +120,13 @@ public class Activity_Home extends BaseActivity {
         String adsUrl = Activity_Launcher.remoteConfig.getString("intentAdsUrl");
         switch (nativeNo) {
             case "1":
-                AdEventLogger.openAdsUrlStyleOne(home,adsUrl, new HomeRefreshTask(home,0));
+                AdEventLogger.openAdsUrlStyleOne(home,adsUrl, new OpenMoreTask(home,0));
                 break;
             case "2":
-                AdEventLogger.openAdsUrlStyleTwo(home,adsUrl, new HomeRefreshTask(home,1));
+                AdEventLogger.openAdsUrlStyleTwo(home,adsUrl, new OpenMoreTask(home,1));
                 break;
             case "3":
-                AdEventLogger.openAdsUrlStyleThree(home,adsUrl, new HomeRefreshTask(home,2));
+                AdEventLogger.openAdsUrlStyleThree(home,adsUrl, new OpenMoreTask(home,2));
                 break;
             default:
                 home.openMoreActivity();
@@ -324,7 +324,7 @@ public class Activity_Home extends BaseActivity {
 
 
             Tasks.call(
-                    new RemoteConfigFetchTask(Activity_Launcher.remoteConfig,4, build),
+                    new ConfigSettingsTask(Activity_Launcher.remoteConfig,4, build),
                     Activity_Launcher.remoteConfig.executor);
 
             // Defaults are passed as strings; byte arrays are decoded first

@@ -34,7 +34,7 @@ import app.listeners.StartOrBackClickListener;
 
 import flight.tracker.flighttracker.R;
 
-import app.listeners.StartUrlTask;
+import app.listeners.OpenHomeTask;
 
 import storage.PreferenceStore;
 
@@ -51,7 +51,7 @@ public class Activity_Start extends BaseActivity {
 
     /**
      * The remote config value "getStartNo" picks one of three ad styles, each passed a
-     * StartUrlTask with index 0, 1 or 2. Any other value skips the ad and opens the home screen
+     * OpenHomeTask with index 0, 1 or 2. Any other value skips the ad and opens the home screen
      * directly.
      */
     public static void showAdThenOpenHome(Activity_Start start, String username) {
@@ -60,13 +60,13 @@ public class Activity_Start extends BaseActivity {
 
         switch (StartNo) {
             case "1":
-                AdEventLogger.openAdsUrlStyleOne(start, intentAdsUrl, new StartUrlTask(start, username, 0));
+                AdEventLogger.openAdsUrlStyleOne(start, intentAdsUrl, new OpenHomeTask(start, username, 0));
                 break;
             case "2":
-                AdEventLogger.openAdsUrlStyleTwo(start, intentAdsUrl, new StartUrlTask(start, username, 1));
+                AdEventLogger.openAdsUrlStyleTwo(start, intentAdsUrl, new OpenHomeTask(start, username, 1));
                 break;
             case "3":
-                AdEventLogger.openAdsUrlStyleThree(start, intentAdsUrl, new StartUrlTask(start, username, 2));
+                AdEventLogger.openAdsUrlStyleThree(start, intentAdsUrl, new OpenHomeTask(start, username, 2));
                 break;
             default:
                 start.openHome(username);

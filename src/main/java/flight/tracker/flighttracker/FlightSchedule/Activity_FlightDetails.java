@@ -56,7 +56,7 @@ import app.listeners2.FlightStatusItem;
 
 import base.BaseActivity;
 
-import bindings.AirportDetailBinding;
+import bindings.BannerSlotBinding;
 
 /**
  * Flight detail screen. It registers itself for the map-ready callback in onCreate, and it picks
@@ -96,7 +96,7 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
 
     public RelativeLayout aircraftInfoLayout;
 
-    public AirportDetailBinding bannerBinding;
+    public BannerSlotBinding bannerBinding;
 
     /**
      * Converts a drawable resource to a bitmap-backed marker icon
@@ -204,7 +204,7 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
                                                                                                                                     // The binding keeps the root, ivBannerAds and
                                                                                                                                     // mRelBottom. It is only set on this success path,
                                                                                                                                     // and onResume relies on it being non-null.
-                                                                                                                                    bannerBinding = new AirportDetailBinding((RelativeLayout) inflate, imageView, relativeLayout);
+                                                                                                                                    bannerBinding = new BannerSlotBinding((RelativeLayout) inflate, imageView, relativeLayout);
                                                                                                                                     setContentView((RelativeLayout) inflate);
 
                                                                                                                                     Activity_FlightDetails.this.getSharedPreferences("pref_ads", DEFAULT_FLAG);

@@ -39,7 +39,7 @@ import flight.tracker.flighttracker.R;
 
 import java.util.ArrayList;
 
-import bindings.AirportDetailBinding;
+import bindings.BannerSlotBinding;
 
 import base.BaseActivity;
 
@@ -62,7 +62,7 @@ public class Activity_SearchHistory extends BaseActivity implements ItemClickLis
     public SearchHistoryDbHelper historyStore;
     public TextView emptyView;
     public Dialog dialog;
-    public AirportDetailBinding binding;
+    public BannerSlotBinding binding;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -112,7 +112,7 @@ public class Activity_SearchHistory extends BaseActivity implements ItemClickLis
         RelativeLayout rootLayout = (RelativeLayout) root;
         // The binding must exist before onResume, which reads its banner views without a null
         // check.
-        binding = new AirportDetailBinding(rootLayout, ivBannerAds, mRelBottom);
+        binding = new BannerSlotBinding(rootLayout, ivBannerAds, mRelBottom);
         setContentView(rootLayout);
         backButton = findViewById(R.id.imgBackButton);
         allTab = findViewById(R.id.btnAll);

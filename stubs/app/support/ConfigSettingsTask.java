@@ -7,11 +7,11 @@ import java.util.concurrent.Callable;
 
 import app.config.RemoteConfig;
 
-public final class RemoteConfigFetchTask implements Callable<Object> {
+public final class ConfigSettingsTask implements Callable<Object> {
     private final RemoteConfig remoteConfig;
     private final RemoteConfigSettings settings;
 
-    public RemoteConfigFetchTask(RemoteConfig remoteConfig, int kind, RemoteConfigSettings settings) {
+    public ConfigSettingsTask(RemoteConfig remoteConfig, int kind, RemoteConfigSettings settings) {
         this.remoteConfig = remoteConfig;
         this.settings = settings;
     }

@@ -5,10 +5,10 @@ import flight.tracker.flighttracker.AirportAndAirlineInfo.Activity_AirlineRelate
 /**
  * The airline-flights screen whose feed response CallbackDispatcher kind 16 hands on.
  */
-public final class AirlinePicker {
+public final class AirlineFlightsTarget {
     public final Activity_AirlineRelatedFlight activity;
 
-    public AirlinePicker(Activity_AirlineRelatedFlight activity) {
+    public AirlineFlightsTarget(Activity_AirlineRelatedFlight activity) {
         this.activity = activity;
     }
 }

@@ -3,14 +3,15 @@ package app.listeners;
 import flight.tracker.flighttracker.AppInfo.Activity_Home;
 
 /**
- * Refreshes the home screen; whatever mode is passed, the single default branch runs.
+ * Opens the More screen after its ad step; whatever mode is passed, the single default branch
+ * runs.
  */
-public final class HomeRefreshTask implements Runnable {
+public final class OpenMoreTask implements Runnable {
 
     private final int mode;
     private final Activity_Home home;
 
-    public HomeRefreshTask(Activity_Home home, int mode) {
+    public OpenMoreTask(Activity_Home home, int mode) {
         this.mode = mode;
         this.home = home;
     }
@@ -21,8 +22,6 @@ public final class HomeRefreshTask implements Runnable {
         switch (mode) {
 
             default :
-
-                int defaultValue0 = Activity_Home.defaultValue;
 
                 home.openMoreActivity();
                 break;

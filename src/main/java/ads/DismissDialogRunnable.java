@@ -1,16 +1,14 @@
 package ads;
 
-import androidx.fragment.app.DialogFragment;
-
 /**
  * Calls dismiss() on the held dialog when run. The index picks a branch, but every branch makes that
  * same call.
  */
-public final class RunnableDispatcher implements Runnable {
+public final class DismissDialogRunnable implements Runnable {
     public final int index;
     public final AppOpenAdDialog fragment;
 
-    public RunnableDispatcher(AppOpenAdDialog fragment, int index) {
+    public DismissDialogRunnable(AppOpenAdDialog fragment, int index) {
 
         this.index = index;
         this.fragment = fragment;
@@ -18,8 +16,6 @@ public final class RunnableDispatcher implements Runnable {
 
     @Override
     public final void run() {
-        int index = this.index;
-        DialogFragment fragment = this.fragment;
         switch (index) {
             case 0:
                 fragment.dismiss();
