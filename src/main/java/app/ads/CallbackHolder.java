@@ -101,8 +101,8 @@ public final class CallbackHolder implements CompletionListener, ValueHolder {
                     // These three loaders run on every successful task, whether or not the native
                     // ad was requested.
                     AdHelper.loadInterstitial(activityLauncher, screen, activityLauncher.analytics, activityLauncher.splashAdListener);
-                    StartInterstitialHelper.loadInterstitial(activityLauncher, screen, activityLauncher.analytics, activityLauncher.fetchListener);
-                    AdEventLogger.loadInterstitial(activityLauncher, screen, activityLauncher.analytics, activityLauncher.consentListener);
+                    StartInterstitialHelper.loadInterstitial(activityLauncher, screen, activityLauncher.analytics, activityLauncher.startInterstitialListener);
+                    AdEventLogger.loadInterstitial(activityLauncher, screen, activityLauncher.analytics, activityLauncher.interstitialDoneListener);
                     // Long.parseLong throws NumberFormatException on an empty or non-numeric
                     // splash_time, so the timer is never started.
                     SplashCountDownTimer splashTimer = new SplashCountDownTimer(

@@ -27,13 +27,13 @@ public final class FlightDetailsLoader extends AsyncTask {
         Void[] voidArr = (Void[]) objArr;
         // The size is reread on each pass, so the list must not change during the loop. An empty
         // list queues nothing and still returns operatorName.
-        for (int i = 0; i < this.activity.flightItems.size(); i++) {
+        for (int i = 0; i < this.activity.flightIds.size(); i++) {
             Activity_AirlineRelatedFlight activity_AirlineRelatedFlight = this.activity;
             RequestQueue queue = Volley.newRequestQueue(activity_AirlineRelatedFlight);
             this.requestQueue = queue;
             // The flight id is inserted unencoded, so ids must already be valid inside a query
             // string.
-            StringRequest request = new StringRequest(FlightDataHost.url("https://data-live.flightradar24.com/clickhandler?flight=" + ((String) activity_AirlineRelatedFlight.flightItems.get(i)) + "&notrail=true&device=android"), new RequestAndSplashListener(15, this), new AirlineFlightsListener(17, this));
+            StringRequest request = new StringRequest(FlightDataHost.url("https://data-live.flightradar24.com/clickhandler?flight=" + ((String) activity_AirlineRelatedFlight.flightIds.get(i)) + "&notrail=true&device=android"), new RequestAndSplashListener(15, this), new AirlineFlightsListener(17, this));
             queue.add(request);
         }
         return this.activity.operatorName;

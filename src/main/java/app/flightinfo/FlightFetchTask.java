@@ -26,7 +26,7 @@ public final class FlightFetchTask extends AsyncTask<Void, Void, String> {
 
     /**
      * Runs from doInBackground, off the UI thread. A JSONException stops parsing where it happens.
-     * In mode 0, codes added before the failure stay in flightItems.
+     * In mode 0, codes added before the failure stay in flightIds.
      */
     public final void parseInBackground() {
         switch (this.mode) {
@@ -38,7 +38,7 @@ public final class FlightFetchTask extends AsyncTask<Void, Void, String> {
                         JSONArray contentArray = jsonArray.getJSONArray(i);
                         // Each "aircraft" entry is itself an array, and only its first element is
                         // kept.
-                        activity.flightItems.add(contentArray.getString(0));
+                        activity.flightIds.add(contentArray.getString(0));
                         System.out.println(contentArray.getString(0));
                     }
                 } catch (JSONException e) {
@@ -100,7 +100,7 @@ public final class FlightFetchTask extends AsyncTask<Void, Void, String> {
                 super.onPostExecute(result);
                 activity.hideProgress();
 
-                if (activity.flightItems.size() > 0) {
+                if (activity.flightIds.size() > 0) {
                     // The details loader is chained only when at least one aircraft code was
                     // parsed. With none, loading just ends.
                     new FlightDetailsLoader(activity).execute(new Void[0]);

@@ -55,7 +55,7 @@ public final class RouteActionListener implements View.OnClickListener {
                 if (!activity_findbyflightroute.flightFromInput.getText().toString().trim().equals("") && !activity_findbyflightroute.flightToInput.getText().toString().trim().equals("")) {
                     // This resets the count of cached results already searched. RouteSearchTask's
                     // result handling sets it and advances it from there.
-                    activity_findbyflightroute.state = 0;
+                    activity_findbyflightroute.searchedCount = 0;
                     View currentFocus = activity_findbyflightroute.getCurrentFocus();
                     if (currentFocus != null) {
                         AdHelper.showAd(activity_findbyflightroute, activity_findbyflightroute.className, activity_findbyflightroute.analytics, false, new CallbackDispatcher(20, activity_findbyflightroute));

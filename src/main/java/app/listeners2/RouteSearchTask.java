@@ -219,18 +219,18 @@ public final class RouteSearchTask extends AsyncTask {
                     activity.flightList.setAdapter(adapter);
 
                 }
-                int state = activity.state;
+                int state = activity.searchedCount;
                 ArrayList cachedItems = activity.cachedItems;
                 // Searches the next cached result, at most eight in total.
                 if (state != cachedItems.size()) {
-                    int current = activity.state;
+                    int current = activity.searchedCount;
                     if (current < 8) {
-                        activity.state = current + 1;
+                        activity.searchedCount = current + 1;
                         // state counts the cached items already searched, so state - 1 after the
                         // increment indexes the next one. For example, starting at state 1 with 3
                         // items, this searches item 1, then item 2, then refreshes once state
                         // reaches 3.
-                        new RouteSearchTaskForFlights(activity, ((SearchResult) cachedItems.get(activity.state - 1)).label.split("/")[0]).execute(new Void[0]);
+                        new RouteSearchTaskForFlights(activity, ((SearchResult) cachedItems.get(activity.searchedCount - 1)).label.split("/")[0]).execute(new Void[0]);
                         return;
                     }
                 }
@@ -258,7 +258,7 @@ public final class RouteSearchTask extends AsyncTask {
                         activity.noMessageText.setVisibility(View.GONE);
                         // Setting state to 1 marks item 0 as searched, and mode 0 then continues
                         // from item 1.
-                        activity.state = 1;
+                        activity.searchedCount = 1;
                         new RouteSearchTaskForFlights(activity, ((SearchResult) results.get(0)).label.split("/")[0]).execute(new Void[0]);
                         return;
                     }

@@ -67,7 +67,7 @@ public final class DataLoaderTask extends AsyncTask {
                 super.onPostExecute(str);
                 Activity_FindByFlightRoute activity_FindByFlightRoute = (Activity_FindByFlightRoute) obj;
                 activity_FindByFlightRoute.hideProgress();
-                ArrayList results = activity_FindByFlightRoute.results;
+                ArrayList results = activity_FindByFlightRoute.airportSuggestions;
                 ArrayAdapter arrayAdapter = new ArrayAdapter(activity_FindByFlightRoute, android.R.layout.select_dialog_item, results);
                 activity_FindByFlightRoute.flightFromInput.setThreshold(2);
                 activity_FindByFlightRoute.flightFromInput.setAdapter(arrayAdapter);
@@ -170,7 +170,7 @@ public final class DataLoaderTask extends AsyncTask {
                             entry.getString("tz");
                             entry.getString("url");
                             entry.getString("woeid");
-                            ((Activity_FindByFlightRoute) obj).results.add(city + " - " + name + " - " + country + " - " + code);
+                            ((Activity_FindByFlightRoute) obj).airportSuggestions.add(city + " - " + name + " - " + country + " - " + code);
                         }
                         index++;
                     }

@@ -60,108 +60,108 @@ public class Activity_AirlineDetail extends BaseActivity implements ItemClickLis
     public String selectedText;
 
     // Shows the remotely configured ad flow before opening the airline's flights.
-    public static void openWithAd(Activity_AirlineDetail activity, String str) {
+    public static void openWithAd(Activity_AirlineDetail activity, String airlineCode) {
         // Throws NullPointerException here if activity is null, before any remote config value is
         // read.
         activity.getClass();
-        String str2 = Activity_Launcher.remoteConfig.getString("detailNo");
-        String str3 = Activity_Launcher.remoteConfig.getString("intentAdsUrl");
+        String detailNo = Activity_Launcher.remoteConfig.getString("detailNo");
+        String adsUrl = Activity_Launcher.remoteConfig.getString("intentAdsUrl");
         // (char) 65535 matches none of the branches below, so it stands for an unrecognised
         // detailNo.
-        char c = 65535;
+        char adStyle = 65535;
         // String switch done by hash then equals: 49, 50 and 51 are the hash codes of "1", "2" and
         // "3". The equals check rejects other strings that share a hash.
-        switch (str2.hashCode()) {
+        switch (detailNo.hashCode()) {
             case 49:
-                if (str2.equals("1")) {
-                    c = zeroValue;
+                if (detailNo.equals("1")) {
+                    adStyle = zeroValue;
                     break;
                 }
                 break;
             case 50:
-                if (str2.equals("2")) {
-                    c = 1;
+                if (detailNo.equals("2")) {
+                    adStyle = 1;
                     break;
                 }
                 break;
             case 51:
-                if (str2.equals("3")) {
-                    c = 2;
+                if (detailNo.equals("3")) {
+                    adStyle = 2;
                     break;
                 }
                 break;
         }
         // Each ad type gets a runnable tagged with the same index 0 to 2. Any other detailNo skips
         // the ad and opens the flights at once.
-        if (c == 0) {
-            AdEventLogger.openAdsUrlStyleOne(activity, str3, new AirlineDetailRunnable(activity, str, 0));
-        } else if (c == 1) {
-            AdEventLogger.openAdsUrlStyleTwo(activity, str3, new AirlineDetailRunnable(activity, str, 1));
-        } else if (c == 2) {
-            AdEventLogger.openAdsUrlStyleThree(activity, str3, new AirlineDetailRunnable(activity, str, 2));
+        if (adStyle == 0) {
+            AdEventLogger.openAdsUrlStyleOne(activity, adsUrl, new AirlineDetailRunnable(activity, airlineCode, 0));
+        } else if (adStyle == 1) {
+            AdEventLogger.openAdsUrlStyleTwo(activity, adsUrl, new AirlineDetailRunnable(activity, airlineCode, 1));
+        } else if (adStyle == 2) {
+            AdEventLogger.openAdsUrlStyleThree(activity, adsUrl, new AirlineDetailRunnable(activity, airlineCode, 2));
         } else {
-            activity.openRelatedFlights(str);
+            activity.openRelatedFlights(airlineCode);
         }
     }
 
     @Override
     public final void onItemClick(View view, int i) {
-        ArrayList arrayList;
+        ArrayList shownAirlines;
         // Positions index the filtered list while the search box has text and the full list
         // otherwise. The list shown by the adapter must match this choice or i points at the wrong
         // airline.
         if (!this.editTextAirlineName.getText().toString().equals("")) {
-            arrayList = this.filteredAirlines;
+            shownAirlines = this.filteredAirlines;
         } else {
-            arrayList = this.allAirlines;
+            shownAirlines = this.allAirlines;
         }
         // This code becomes the "icao" extra read by the next screen.
-        String str = ((AirlineItem) arrayList.get(i)).code;
+        String airlineCode = ((AirlineItem) shownAirlines.get(i)).code;
         // With an ad ready, opening waits on the ad action. Otherwise it happens at once.
         if (AdEventLogger.isAdAvailable()) {
-            AdEventLogger.showAdWithAnalytics(this, this.className, this.analytics, new AirlineOpenAction(this, str, 0));
+            AdEventLogger.showAdWithAnalytics(this, this.className, this.analytics, new AirlineOpenAction(this, airlineCode, 0));
         } else {
-            openRelatedFlights(str);
+            openRelatedFlights(airlineCode);
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R.layout.airline_detail_activity, null, false);
-        // i is updated before each lookup, so the exception below names the first required view
+        View rootView = getLayoutInflater().inflate(R.layout.airline_detail_activity, null, false);
+        // missingId is updated before each lookup, so the exception below names the first required view
         // that is missing.
-        int i = R.id.bannerAdsLayout;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bannerAdsLayout);
-        if (relativeLayout != null) {
-            i = R.id.etSearchAirline;
-            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.etSearchAirline);
-            if (editText != null) {
-                i = R.id.ic_search;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ic_search);
-                if (imageView != null) {
-                    i = R.id.imgBackButton;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBackButton);
-                    if (imageView2 != null) {
-                        i = R.id.ivBannerAds;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBannerAds);
-                        if (imageView3 != null) {
-                            i = R.id.mRelBottom;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.mRelBottom);
-                            if (relativeLayout2 != null) {
-                                i = R.id.recyclerAirlineList;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerAirlineList);
-                                if (recyclerView != null) {
-                                    i = R.id.rel_middle;
-                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rel_middle);
-                                    if (relativeLayout3 != null) {
-                                        i = R.id.titleBar;
-                                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.titleBar);
-                                        if (relativeLayout4 != null) {
+        int missingId = R.id.bannerAdsLayout;
+        RelativeLayout bannerAdsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bannerAdsLayout);
+        if (bannerAdsLayout != null) {
+            missingId = R.id.etSearchAirline;
+            EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.etSearchAirline);
+            if (searchInput != null) {
+                missingId = R.id.ic_search;
+                ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ic_search);
+                if (searchIcon != null) {
+                    missingId = R.id.imgBackButton;
+                    ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBackButton);
+                    if (backButton != null) {
+                        missingId = R.id.ivBannerAds;
+                        ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBannerAds);
+                        if (bannerImage != null) {
+                            missingId = R.id.mRelBottom;
+                            RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mRelBottom);
+                            if (bottomLayout != null) {
+                                missingId = R.id.recyclerAirlineList;
+                                RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerAirlineList);
+                                if (listView != null) {
+                                    missingId = R.id.rel_middle;
+                                    RelativeLayout middleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rel_middle);
+                                    if (middleLayout != null) {
+                                        missingId = R.id.titleBar;
+                                        RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.titleBar);
+                                        if (titleBar != null) {
                                             // onResume reaches the banner views through this
                                             // binding, so it must be set before the first resume.
-                                            this.binding = new BannerSlotBinding((RelativeLayout) inflate, imageView3, relativeLayout2);
-                                            setContentView(inflate);
+                                            this.binding = new BannerSlotBinding((RelativeLayout) rootView, bannerImage, bottomLayout);
+                                            setContentView(rootView);
                                             this.recyclerAirlineList = findViewById(R.id.recyclerAirlineList);
                                             this.editTextAirlineName = findViewById(R.id.etSearchAirline);
                                             this.imgBackButton = findViewById(R.id.imgBackButton);
@@ -181,8 +181,8 @@ public class Activity_AirlineDetail extends BaseActivity implements ItemClickLis
             }
         }
         // Reached only when a required view is missing. The message carries the resource name of
-        // ID i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // ID missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -216,9 +216,9 @@ public class Activity_AirlineDetail extends BaseActivity implements ItemClickLis
     /**
      * The code goes under the "icao" key, which Activity_AirlineRelatedFlight reads in onCreate.
      */
-    public final void openRelatedFlights(String str) {
+    public final void openRelatedFlights(String icao) {
         Intent intent = new Intent(getApplicationContext(), Activity_AirlineRelatedFlight.class);
-        intent.putExtra("icao", str);
+        intent.putExtra("icao", icao);
         startActivity(intent);
         overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
     }

@@ -51,7 +51,7 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
     public static final int zeroValue = 0;
     public String icao;
     public final ArrayList flights = new ArrayList();
-    public final ArrayList flightItems = new ArrayList();
+    public final ArrayList flightIds = new ArrayList();
     public AirlineRelatedFlightBinding binding;
     public RecyclerView relatedFlightList;
     public String operatorName;
@@ -64,7 +64,7 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
     @Override
     public final void onItemClick(View view, int i) {
         Intent intent = new Intent(getApplicationContext(), Activity_FlightDetails.class);
-        // Position i indexes flights, not flightItems, so rows must follow the order of flights.
+        // Position i indexes flights, not flightIds, so rows must follow the order of flights.
         intent.putExtra("flightId", ((FlightItem) this.flights.get(i)).flightId);
         startActivity(intent);
         overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
@@ -73,44 +73,44 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R.layout.airline_related_flight_activity, null, false);
-        // i is updated before each lookup, so the exception below names the first required view
+        View rootView = getLayoutInflater().inflate(R.layout.airline_related_flight_activity, null, false);
+        // missingId is updated before each lookup, so the exception below names the first required view
         // that is missing.
-        int i = R.id.bannerAdsLayout;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bannerAdsLayout);
-        if (relativeLayout != null) {
-            i = R.id.imgBackButton;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBackButton);
-            if (imageView != null) {
-                i = R.id.imgCardLayout;
-                CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.imgCardLayout);
-                if (cardView != null) {
-                    i = R.id.imgFlightLogo;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgFlightLogo);
-                    if (imageView2 != null) {
-                        i = R.id.ivBannerAds;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBannerAds);
-                        if (imageView3 != null) {
-                            i = R.id.mRelBottom;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.mRelBottom);
-                            if (relativeLayout2 != null) {
-                                i = R.id.recyclerAirlineRelatedFlight;
-                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerAirlineRelatedFlight);
-                                if (recyclerView2 != null) {
-                                    i = R.id.titleBar;
-                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.titleBar);
-                                    if (relativeLayout3 != null) {
-                                        i = R.id.txtNoRecord;
-                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtNoRecord);
-                                        if (textView != null) {
-                                            i = R.id.txtTitle;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtTitle);
-                                            if (textView2 != null) {
+        int missingId = R.id.bannerAdsLayout;
+        RelativeLayout bannerAdsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bannerAdsLayout);
+        if (bannerAdsLayout != null) {
+            missingId = R.id.imgBackButton;
+            ImageView backButtonView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBackButton);
+            if (backButtonView != null) {
+                missingId = R.id.imgCardLayout;
+                CardView logoCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.imgCardLayout);
+                if (logoCard != null) {
+                    missingId = R.id.imgFlightLogo;
+                    ImageView logoImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgFlightLogo);
+                    if (logoImage != null) {
+                        missingId = R.id.ivBannerAds;
+                        ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBannerAds);
+                        if (bannerImage != null) {
+                            missingId = R.id.mRelBottom;
+                            RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mRelBottom);
+                            if (bottomLayout != null) {
+                                missingId = R.id.recyclerAirlineRelatedFlight;
+                                RecyclerView flightListView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerAirlineRelatedFlight);
+                                if (flightListView != null) {
+                                    missingId = R.id.titleBar;
+                                    RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.titleBar);
+                                    if (titleBar != null) {
+                                        missingId = R.id.txtNoRecord;
+                                        TextView noRecordView = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtNoRecord);
+                                        if (noRecordView != null) {
+                                            missingId = R.id.txtTitle;
+                                            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtTitle);
+                                            if (titleView != null) {
                                                 // Keeps every looked-up view. onResume reads the
                                                 // banner views from it, so it must be set before the
                                                 // first resume.
-                                                this.binding = new AirlineRelatedFlightBinding((RelativeLayout) inflate, relativeLayout, imageView, cardView, imageView2, imageView3, relativeLayout2, recyclerView2, relativeLayout3, textView, textView2);
-                                                setContentView(inflate);
+                                                this.binding = new AirlineRelatedFlightBinding((RelativeLayout) rootView, bannerAdsLayout, backButtonView, logoCard, logoImage, bannerImage, bottomLayout, flightListView, titleBar, noRecordView, titleView);
+                                                setContentView(rootView);
                                                 this.titleText = findViewById(R.id.txtTitle);
                                                 this.backButton = findViewById(R.id.imgBackButton);
                                                 this.noRecordText = findViewById(R.id.txtNoRecord);
@@ -120,11 +120,11 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
                                                 String stringExtra = getIntent().getStringExtra("icao");
                                                 this.icao = stringExtra;
                                                 this.titleText.setText(stringExtra);
-                                                RecyclerView recyclerView3 = findViewById(R.id.recyclerAirlineRelatedFlight);
-                                                this.recyclerView = recyclerView3;
+                                                RecyclerView flightList = findViewById(R.id.recyclerAirlineRelatedFlight);
+                                                this.recyclerView = flightList;
                                                 // Both fields refer to the same RecyclerView.
-                                                this.relatedFlightList = recyclerView3;
-                                                recyclerView3.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
+                                                this.relatedFlightList = flightList;
+                                                flightList.setLayoutManager(new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false));
                                                 new InfoLoadTask(this).execute(new Void[0]);
                                                 this.backButton.setOnClickListener(new BackButtonListener(6, this));
                                                 // The logo URL is built from the code. The plane
@@ -143,8 +143,8 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
             }
         }
         // Reached only when a required view is missing. The message carries the resource name of
-        // ID i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // ID missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -60,107 +60,107 @@ public class Activity_Airport extends BaseActivity implements ItemClickListener 
     public final ArrayList allAirports = new ArrayList();
 
     // Shows the remotely configured ad flow before opening the airport details.
-    public static void openWithAd(Activity_Airport activityAirport, String str) {
+    public static void openWithAd(Activity_Airport activityAirport, String airportCode) {
         // Throws NullPointerException here if activityAirport is null, before any remote config
         // value is read.
         activityAirport.getClass();
-        String str2 = Activity_Launcher.remoteConfig.getString("detailNo");
-        String str3 = Activity_Launcher.remoteConfig.getString("intentAdsUrl");
+        String detailNo = Activity_Launcher.remoteConfig.getString("detailNo");
+        String adsUrl = Activity_Launcher.remoteConfig.getString("intentAdsUrl");
         // (char) 65535 matches none of the branches below, so it stands for an unrecognised
         // detailNo.
-        char c = 65535;
+        char adStyle = 65535;
         // String switch done by hash then equals: 49, 50 and 51 are the hash codes of "1", "2" and
         // "3". The equals check rejects other strings that share a hash.
-        switch (str2.hashCode()) {
+        switch (detailNo.hashCode()) {
             case 49:
-                if (str2.equals("1")) {
-                    c = 0;
+                if (detailNo.equals("1")) {
+                    adStyle = 0;
                     break;
                 }
                 break;
             case 50:
-                if (str2.equals("2")) {
-                    c = 1;
+                if (detailNo.equals("2")) {
+                    adStyle = 1;
                     break;
                 }
                 break;
             case 51:
-                if (str2.equals("3")) {
-                    c = 2;
+                if (detailNo.equals("3")) {
+                    adStyle = 2;
                     break;
                 }
                 break;
         }
         // Each ad type gets a runnable tagged with the same index 0 to 2. Any other detailNo skips
         // the ad and opens the detail at once.
-        if (c == 0) {
-            AdEventLogger.openAdsUrlStyleOne(activityAirport, str3, new AirportRunnable(activityAirport, str, 0));
-        } else if (c == 1) {
-            AdEventLogger.openAdsUrlStyleTwo(activityAirport, str3, new AirportRunnable(activityAirport, str, 1));
-        } else if (c == 2) {
-            AdEventLogger.openAdsUrlStyleThree(activityAirport, str3, new AirportRunnable(activityAirport, str, 2));
+        if (adStyle == 0) {
+            AdEventLogger.openAdsUrlStyleOne(activityAirport, adsUrl, new AirportRunnable(activityAirport, airportCode, 0));
+        } else if (adStyle == 1) {
+            AdEventLogger.openAdsUrlStyleTwo(activityAirport, adsUrl, new AirportRunnable(activityAirport, airportCode, 1));
+        } else if (adStyle == 2) {
+            AdEventLogger.openAdsUrlStyleThree(activityAirport, adsUrl, new AirportRunnable(activityAirport, airportCode, 2));
         } else {
-            activityAirport.openAirportDetail(str);
+            activityAirport.openAirportDetail(airportCode);
         }
     }
 
     @Override
     public final void onItemClick(View view, int i) {
-        ArrayList arrayList;
+        ArrayList shownAirports;
         // Positions index the filtered list while the search box has text and the full list
         // otherwise. The adapter's list must match this choice or i picks the wrong airport.
         if (!this.editTextSearch.getText().toString().equals("")) {
-            arrayList = this.filteredAirports;
+            shownAirports = this.filteredAirports;
         } else {
-            arrayList = this.allAirports;
+            shownAirports = this.allAirports;
         }
         // This code becomes the "icao" extra for Activity_AirportDetail.
-        String str = ((AirportItem) arrayList.get(i)).code;
+        String airportCode = ((AirportItem) shownAirports.get(i)).code;
         // With an ad ready, opening waits on the ad action. Otherwise it happens at once.
         if (AdEventLogger.isAdAvailable()) {
-            AdEventLogger.showAdWithAnalytics(this, this.className, this.analytics, new AirportOpenAction(24, this, str));
+            AdEventLogger.showAdWithAnalytics(this, this.className, this.analytics, new AirportOpenAction(24, this, airportCode));
         } else {
-            openAirportDetail(str);
+            openAirportDetail(airportCode);
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(R.layout.airport_activity, null, false);
-        // i is updated before each lookup, so the exception below names the first required view
+        View rootView = getLayoutInflater().inflate(R.layout.airport_activity, null, false);
+        // missingId is updated before each lookup, so the exception below names the first required view
         // that is missing.
-        int i = R.id.bannerAdsLayout;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bannerAdsLayout);
-        if (relativeLayout != null) {
-            i = R.id.etAirportName;
-            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.etAirportName);
-            if (editText != null) {
-                i = R.id.ic_search;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ic_search);
-                if (imageView != null) {
-                    i = R.id.imgBackButton;
-                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBackButton);
-                    if (imageView2 != null) {
-                        i = R.id.ivBannerAds;
-                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBannerAds);
-                        if (imageView3 != null) {
-                            i = R.id.mRelBottom;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.mRelBottom);
-                            if (relativeLayout2 != null) {
-                                i = R.id.recyclerAirport;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerAirport);
-                                if (recyclerView != null) {
-                                    i = R.id.rel_middle;
-                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.rel_middle);
-                                    if (relativeLayout3 != null) {
-                                        i = R.id.titleBar;
-                                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.titleBar);
-                                        if (relativeLayout4 != null) {
+        int missingId = R.id.bannerAdsLayout;
+        RelativeLayout bannerAdsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bannerAdsLayout);
+        if (bannerAdsLayout != null) {
+            missingId = R.id.etAirportName;
+            EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.etAirportName);
+            if (searchInput != null) {
+                missingId = R.id.ic_search;
+                ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ic_search);
+                if (searchIcon != null) {
+                    missingId = R.id.imgBackButton;
+                    ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBackButton);
+                    if (backButton != null) {
+                        missingId = R.id.ivBannerAds;
+                        ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBannerAds);
+                        if (bannerImage != null) {
+                            missingId = R.id.mRelBottom;
+                            RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mRelBottom);
+                            if (bottomLayout != null) {
+                                missingId = R.id.recyclerAirport;
+                                RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerAirport);
+                                if (listView != null) {
+                                    missingId = R.id.rel_middle;
+                                    RelativeLayout middleLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rel_middle);
+                                    if (middleLayout != null) {
+                                        missingId = R.id.titleBar;
+                                        RelativeLayout titleBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.titleBar);
+                                        if (titleBar != null) {
                                             // onResume reaches the banner views through this
                                             // binding, so it must be set before the first resume.
-                                            this.binding = new BannerSlotBinding((RelativeLayout) inflate, imageView3, relativeLayout2);
-                                            setContentView(inflate);
+                                            this.binding = new BannerSlotBinding((RelativeLayout) rootView, bannerImage, bottomLayout);
+                                            setContentView(rootView);
                                             this.airportList = findViewById(R.id.recyclerAirport);
                                             this.editTextSearch = findViewById(R.id.etAirportName);
                                             this.imgBackButton = findViewById(R.id.imgBackButton);
@@ -180,8 +180,8 @@ public class Activity_Airport extends BaseActivity implements ItemClickListener 
             }
         }
         // Reached only when a required view is missing. The message carries the resource name of
-        // ID i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // ID missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -210,10 +210,10 @@ public class Activity_Airport extends BaseActivity implements ItemClickListener 
         }
     }
 
-    public final void openAirportDetail(String str) {
+    public final void openAirportDetail(String icao) {
         Intent intent = new Intent(getApplicationContext(), Activity_AirportDetail.class);
         // Same "icao" key the airline screens use, here carrying an airport code.
-        intent.putExtra("icao", str);
+        intent.putExtra("icao", icao);
         startActivity(intent);
         overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
     }

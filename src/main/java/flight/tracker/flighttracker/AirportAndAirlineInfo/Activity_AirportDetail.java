@@ -74,59 +74,59 @@ public class Activity_AirportDetail extends BaseActivity implements MapReadyCall
 
 	@Override
 	public final void onCreate(Bundle savedInstanceState) {
-		View inflate;
+		View rootView;
 		super.onCreate(savedInstanceState);
-		inflate = getLayoutInflater().inflate(R.layout.airport_detail_activity, null, false);
+		rootView = getLayoutInflater().inflate(R.layout.airport_detail_activity, null, false);
 
 		// Verify the layout contains every required view
-		int i = R.id.airport_details_layout;
-		LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
-		if (linearLayout != null) {
-			i = R.id.bannerAdsLayout;
-			RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
-			if (relativeLayout != null) {
-				i = R.id.imgBackButton;
-				if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
-					i = R.id.ivBannerAds;
-					ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
-					if (imageView != null) {
-						i = R.id.mRelBottom;
-						RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
-						if (relativeLayout2 != null) {
-							i = R.id.mapCardLayout;
-							if (((CardView) ViewBindings.findChildViewById(inflate, i)) != null) {
-								i = R.id.titleBar;
-								if (((RelativeLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
-									i = R.id.txtAirportCity;
-									if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-										i = R.id.txtAirportCountry;
-										if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-											i = R.id.txtAirportLocation;
-											if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-												i = R.id.txtAirportName;
-												if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-													i = R.id.txtAirportPhone;
-													if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-														i = R.id.txtAirportPostal;
-														if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-															i = R.id.txtAirportState;
-															if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-																i = R.id.txtStreetName;
-																if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-																	i = R.id.txtStreetNumber;
-																	if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-																		i = R.id.txtTitle;
-																		if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-																			i = R.id.txtWebsite;
-																			if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
+		int missingId = R.id.airport_details_layout;
+		LinearLayout detailsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, missingId);
+		if (detailsLayout != null) {
+			missingId = R.id.bannerAdsLayout;
+			RelativeLayout bannerAdsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, missingId);
+			if (bannerAdsLayout != null) {
+				missingId = R.id.imgBackButton;
+				if (((ImageView) ViewBindings.findChildViewById(rootView, missingId)) != null) {
+					missingId = R.id.ivBannerAds;
+					ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, missingId);
+					if (bannerImage != null) {
+						missingId = R.id.mRelBottom;
+						RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, missingId);
+						if (bottomLayout != null) {
+							missingId = R.id.mapCardLayout;
+							if (((CardView) ViewBindings.findChildViewById(rootView, missingId)) != null) {
+								missingId = R.id.titleBar;
+								if (((RelativeLayout) ViewBindings.findChildViewById(rootView, missingId)) != null) {
+									missingId = R.id.txtAirportCity;
+									if (((TextView) ViewBindings.findChildViewById(rootView, missingId)) != null) {
+										missingId = R.id.txtAirportCountry;
+										if (((TextView) ViewBindings.findChildViewById(rootView, missingId)) != null) {
+											missingId = R.id.txtAirportLocation;
+											if (((TextView) ViewBindings.findChildViewById(rootView, missingId)) != null) {
+												missingId = R.id.txtAirportName;
+												if (((TextView) ViewBindings.findChildViewById(rootView, missingId)) != null) {
+													missingId = R.id.txtAirportPhone;
+													if (((TextView) ViewBindings.findChildViewById(rootView, missingId)) != null) {
+														missingId = R.id.txtAirportPostal;
+														if (((TextView) ViewBindings.findChildViewById(rootView, missingId)) != null) {
+															missingId = R.id.txtAirportState;
+															if (((TextView) ViewBindings.findChildViewById(rootView, missingId)) != null) {
+																missingId = R.id.txtStreetName;
+																if (((TextView) ViewBindings.findChildViewById(rootView, missingId)) != null) {
+																	missingId = R.id.txtStreetNumber;
+																	if (((TextView) ViewBindings.findChildViewById(rootView, missingId)) != null) {
+																		missingId = R.id.txtTitle;
+																		if (((TextView) ViewBindings.findChildViewById(rootView, missingId)) != null) {
+																			missingId = R.id.txtWebsite;
+																			if (((TextView) ViewBindings.findChildViewById(rootView, missingId)) != null) {
 																				// Built only after every lookup passed. onResume
 																				// reads mRelBottom and ivBannerAds from this
 																				// binding.
-																				this.binding = new BannerSlotBinding((RelativeLayout) inflate, imageView, relativeLayout2);
+																				this.binding = new BannerSlotBinding((RelativeLayout) rootView, bannerImage, bottomLayout);
 																				// Must run before the findViewById calls below,
 																				// since they search the content view and would
 																				// otherwise return null.
-																				setContentView(inflate);
+																				setContentView(rootView);
 																				icaoCode = getIntent().getStringExtra("icao");
 																				progressDialog = new ProgressDialog(this);
 																				httpClient = new OkHttpClient();
@@ -202,10 +202,10 @@ public class Activity_AirportDetail extends BaseActivity implements MapReadyCall
 				}
 			}
 		}
-		// Reached only when a lookup in the chain above returns null. Each id is assigned to i
+		// Reached only when a lookup in the chain above returns null. Each id is assigned to missingId
 		// before its check, so the message names the first missing view; a new required view must
 		// follow the same pattern.
-		throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+		throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
 	}
 
 	@Override

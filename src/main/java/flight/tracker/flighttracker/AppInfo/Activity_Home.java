@@ -34,6 +34,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.cardview.widget.CardView;
 import app.config.RemoteConfigSettings;
@@ -111,14 +112,14 @@ public class Activity_Home extends BaseActivity {
 
     /**
      * Remote config key "moreNo" chooses the ad step before the More screen: "1" interstitial, "2"
-     * rewarded, "3" app-open, each given the ad URL and a OpenMoreTask to run. Any other value
+     * rewarded, "3" the ad URL in the browser, each given the ad URL and a OpenMoreTask to run. Any other value
      * opens More directly with no ad. The task index (0, 1 or 2) records which branch was taken.
      */
     public static void showMoreAd(Activity_Home home) {
 
-        String nativeNo = Activity_Launcher.remoteConfig.getString("moreNo");
+        String moreNo = Activity_Launcher.remoteConfig.getString("moreNo");
         String adsUrl = Activity_Launcher.remoteConfig.getString("intentAdsUrl");
-        switch (nativeNo) {
+        switch (moreNo) {
             case "1":
                 AdEventLogger.openAdsUrlStyleOne(home,adsUrl, new OpenMoreTask(home,0));
                 break;
@@ -136,7 +137,7 @@ public class Activity_Home extends BaseActivity {
 
 
     /**
-     * Passes this screen's name and analytics to AdHelper.showAdThen. The continuation carries the
+     * Passes this screen's name and analytics to AdHelper.showAd. The continuation carries the
      * target class.
      */
     public static void navigateWithTracking(Activity_Home home, Class<?> target) {
@@ -153,9 +154,9 @@ public class Activity_Home extends BaseActivity {
      */
     public static void navigateWithAd(Activity_Home home, Class<?> target) {
 
-        String nativeNo = Activity_Launcher.remoteConfig.getString("homeNavNo");
+        String homeNavNo = Activity_Launcher.remoteConfig.getString("homeNavNo");
         String adsUrl = Activity_Launcher.remoteConfig.getString("intentAdsUrl");
-        switch (nativeNo) {
+        switch (homeNavNo) {
             case "1":
                 AdEventLogger.openAdsUrlStyleOne(home, adsUrl, new ActivityLaunchTask(home, target,0));
                 break;
@@ -200,8 +201,8 @@ public class Activity_Home extends BaseActivity {
         ShapeableImageView ivNativeAds = null;
         FrameLayout mFrmNative = null;
         RelativeLayout mRelBottom = null;
-        // The chain stops at the first missing view, so only that one is reported. The five views
-        // assigned inside the conditions are the ones handed to HomeBinding.
+        // The chain stops at the first missing view, so only that one is reported. The four views
+        // assigned inside the conditions are handed, with the root, to HomeBinding.
         if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bannerAdsLayout) == null) {
             missingId = R.id.bannerAdsLayout;
         } else if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.constraintLay) == null) {
@@ -254,7 +255,7 @@ public class Activity_Home extends BaseActivity {
         viewBinding = new HomeBinding(root, ivBannerAds, ivNativeAds, mFrmNative, mRelBottom);
         setContentView(root);
         // Location permission check
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             String[] permissions = new String[]{"android.permission.ACCESS_FINE_LOCATION"};
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")) {
                 new AlertDialog.Builder(this)
@@ -291,11 +292,11 @@ public class Activity_Home extends BaseActivity {
         Dialog noInternetDialog = new Dialog(this);
         noInternetDialog.setContentView(R.layout.no_internet_dialog);
         noInternetDialog.setCancelable(false);
-        CardView btnTryAgain_FBDesign = noInternetDialog.findViewById(R.id.btnRetry);
+        CardView retryButton = noInternetDialog.findViewById(R.id.btnRetry);
         if (noInternetDialog.getWindow() != null) {
-            // Colour 0 is fully transparent, so only the dialog's own card shows and the default
-            // window background does not.
-            noInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // Transparent, so only the dialog's own card shows and the default window background
+            // does not.
+            noInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         // Check if the device is connected to the internet
@@ -318,13 +319,13 @@ public class Activity_Home extends BaseActivity {
             // getBoolean calls go to this object.
             Activity_Launcher.remoteConfig = ((RemoteConfigComponent) ComponentRegistry.getInstance()
                     .get(RemoteConfigComponent.class)).getRemoteConfig();
-            RemoteConfigSettings firebaseRemoteConfigSettings = new RemoteConfigSettings(4);
-            firebaseRemoteConfigSettings.setMinimumFetchIntervalInSeconds(10L);
-            RemoteConfigSettings build = new RemoteConfigSettings(firebaseRemoteConfigSettings);
+            RemoteConfigSettings settingsBuilder = new RemoteConfigSettings(4);
+            settingsBuilder.setMinimumFetchIntervalInSeconds(10L);
+            RemoteConfigSettings configSettings = new RemoteConfigSettings(settingsBuilder);
 
 
             Tasks.call(
-                    new ConfigSettingsTask(Activity_Launcher.remoteConfig,4, build),
+                    new ConfigSettingsTask(Activity_Launcher.remoteConfig,4, configSettings),
                     Activity_Launcher.remoteConfig.executor);
 
             // Defaults are passed as strings; byte arrays are decoded first
@@ -347,8 +348,8 @@ public class Activity_Home extends BaseActivity {
             Activity_Launcher.remoteConfig.fetchAndActivate().addOnCompleteListener(this, new AppVisibilityController(3, this));
         }
         // The retry listener is attached whether or not the dialog was shown.
-        new CallbackDispatcher(btnTryAgain_FBDesign);
-        btnTryAgain_FBDesign.setOnClickListener(new RetryOrDateClickListener(this, noInternetDialog, 3));
+        new CallbackDispatcher(retryButton);
+        retryButton.setOnClickListener(new RetryOrDateClickListener(this, noInternetDialog, 3));
 
         Handler handler = new Handler();
         // HomeDelayedTask runs once, 2000 ms after creation, on the looper of the creating thread.
@@ -371,7 +372,7 @@ public class Activity_Home extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-       //addBannerAds in the application
+       // Banner slot: the custom image or a native banner ad
         try {
             // The custom banner and the ad banner are either/or: exactly one of ivBannerAds and
             // mRelBottom is visible.
@@ -391,7 +392,7 @@ public class Activity_Home extends BaseActivity {
             viewBinding.mRelBottom.setVisibility(View.GONE);
             viewBinding.ivBannerAds.setVisibility(View.GONE);
         }
-       //addNativeAds in the application
+       // Native slot: the custom image or a native ad
         if (Activity_Launcher.remoteConfig.getBoolean("isCustomHomeActNativeEnable")){
             viewBinding.ivNativeAds.setVisibility(View.VISIBLE);
             viewBinding.mFrmNative.setVisibility(View.GONE);
@@ -450,9 +451,9 @@ public class Activity_Home extends BaseActivity {
                     }
 
                     NativeAdLoader adLoader = builder.build();
-                    // requested is a static flag, so at most one request is sent across resumes
-                    // and instances while it stays true. A later resume with no cached ad builds a
-                    // loader but sends nothing.
+                    // NativeAdCache.nativeRequested is a static flag, so at most one request is sent
+                    // across resumes and instances while it stays true. A later resume with no
+                    // cached ad builds a loader but sends nothing.
                     if (!NativeAdCache.nativeRequested) {
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();
                         adLoader.loadAd(new AdRequestData(requestBuilder));

@@ -70,8 +70,8 @@ public class Activity_Launcher extends BaseActivity {
     public ConsentManager consentInfo;
 
     public final CallbackDispatcher splashAdListener = new CallbackDispatcher(18, this);
-    public final PayloadDispatcher fetchListener = new PayloadDispatcher(23, this);
-    public final RequestAndSplashListener consentListener = new RequestAndSplashListener(17, this);
+    public final PayloadDispatcher startInterstitialListener = new PayloadDispatcher(23, this);
+    public final RequestAndSplashListener interstitialDoneListener = new RequestAndSplashListener(17, this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -93,9 +93,9 @@ public class Activity_Launcher extends BaseActivity {
             if (remoteConfig.getBoolean("isGdprDialog")) {
                 Log.w("ContentValues", "==");
 
-                DebugSettings info = new DebugSettingsBuilder(this).build();
+                DebugSettings debugSettings = new DebugSettingsBuilder(this).build();
                 ConsentRequestParams paramsBuilder = new ConsentRequestParams();
-                paramsBuilder.debugSettings = info;
+                paramsBuilder.debugSettings = debugSettings;
                 ConsentRequestParams consentParams = new ConsentRequestParams(paramsBuilder);
 
                 consentInfo = ((ConsentProvider) ServiceLocator.getInstance(this).consentProvider).create();
@@ -111,7 +111,7 @@ public class Activity_Launcher extends BaseActivity {
                         new ConsentUpdateTask(requester, this, consentParams, successListener, failureListener, 2));
 
 
-                // MobileAds is initialized here only if canShowAds() is already true at this
+                // MobileAds is initialized here only if canRequestAds() is already true at this
                 // point.
                 if (consentInfo.canRequestAds()) {
                     MobileAds.initialize(this, new EmptyInitListener(1));

@@ -84,18 +84,18 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
      * The remote config value "detailNo" picks one of three ad styles, with callback codes 19, 20
      * and 21. Any other value shows no ad.
      */
-    public static void proceed(Activity no) {
+    public static void proceed(Activity activity) {
         String detailNo = Activity_Launcher.remoteConfig.getString("detailNo");
         String intentAdsUrl = Activity_Launcher.remoteConfig.getString("intentAdsUrl");
         switch (detailNo) {
             case "1":
-                AdEventLogger.openAdsUrlStyleOne(no, intentAdsUrl, new AdCallback(19));
+                AdEventLogger.openAdsUrlStyleOne(activity, intentAdsUrl, new AdCallback(19));
                 break;
             case "2":
-                AdEventLogger.openAdsUrlStyleTwo(no, intentAdsUrl, new AdCallback(20));
+                AdEventLogger.openAdsUrlStyleTwo(activity, intentAdsUrl, new AdCallback(20));
                 break;
             case "3":
-                AdEventLogger.openAdsUrlStyleThree(no, intentAdsUrl, new AdCallback(21));
+                AdEventLogger.openAdsUrlStyleThree(activity, intentAdsUrl, new AdCallback(21));
                 break;
             default:
                 break;
@@ -261,13 +261,13 @@ public class Activity_FindByFlightNo extends BaseActivity implements ItemClickLi
     }
 
     /**
-     * j is in seconds and is multiplied by 1000 for Date's milliseconds. For example, j = 90 gives
-     * 90000 ms. The arithmetic is long, because j is long. str is a TimeZone ID, and
+     * epochSeconds is multiplied by 1000 for Date's milliseconds. For example, 90 gives 90000 ms.
+     * The arithmetic is long, because epochSeconds is long. timeZoneId is a TimeZone ID, and
      * TimeZone.getTimeZone falls back to GMT for IDs it does not recognise.
      */
-    public final String formatTimestamp(String str, long j) {
-        Date date = new Date(1000 * j);
-        TimeZone timeZone = TimeZone.getTimeZone(str);
+    public final String formatTimestamp(String timeZoneId, long epochSeconds) {
+        Date date = new Date(1000 * epochSeconds);
+        TimeZone timeZone = TimeZone.getTimeZone(timeZoneId);
         // The pattern uses a 12-hour clock with an AM/PM marker. The month abbreviation and the
         // marker follow the device's default locale.
         DateFormat simpleDateFormat = new SimpleDateFormat("dd/MMM/yyyy hh:mm a");

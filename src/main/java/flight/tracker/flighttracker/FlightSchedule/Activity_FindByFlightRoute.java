@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.graphics.Color;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,13 +58,13 @@ public class Activity_FindByFlightRoute extends BaseActivity implements ItemClic
     public String savedFrom = "";
     public String savedTo = "";
     /** How many of cachedItems have been searched for their flights. */
-    public int state;
+    public int searchedCount;
     /** SearchResult elements of the route search. */
     public final ArrayList cachedItems = new ArrayList<>();
     /** FlightStatusItem elements shown in flightList. */
     public final ArrayList flights = new ArrayList<>();
     /** Airport suggestions, "city - name - country - code". */
-    public final ArrayList results = new ArrayList<>();
+    public final ArrayList airportSuggestions = new ArrayList<>();
     public RecyclerView flightList;
     public TextView noMessageText;
     public SearchHistoryDbHelper historyStore;
@@ -162,7 +163,7 @@ public class Activity_FindByFlightRoute extends BaseActivity implements ItemClic
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.no_flight_dialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.findViewById(R.id.btnYes).setOnClickListener(view -> dialog.dismiss());
         dialog.show();

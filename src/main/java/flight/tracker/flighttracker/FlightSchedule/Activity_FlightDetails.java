@@ -103,22 +103,22 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
      *
      * @param details  the activity instance
      * @param context  Context of the application
-     * @param drawable Drawable resource ID
+     * @param drawableResId Drawable resource ID
      * @return marker icon
      */
-    public static MarkerIcon drawableToBitmapDescriptor(Activity_FlightDetails details, Context context, int drawable) {
+    public static MarkerIcon drawableToBitmapDescriptor(Activity_FlightDetails details, Context context, int drawableResId) {
         // Called only for its side effect: a null details throws NullPointerException here, before
         // any drawing happens.
         details.getClass();
-        // d is dereferenced without a check, so a null result throws on the next line.
-        Drawable d = ContextCompat.getDrawable(context, drawable);
+        // drawable is dereferenced without a check, so a null result throws on the next line.
+        Drawable drawable = ContextCompat.getDrawable(context, drawableResId);
         //noinspection ConstantConditions
-        d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         // A drawable with no intrinsic size reports -1 here, and createBitmap rejects widths or
         // heights that are not positive. Only drawables with a real intrinsic size can be passed
         // in.
-        Bitmap bitmap = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-        d.draw(new Canvas(bitmap));
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        drawable.draw(new Canvas(bitmap));
 
         return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
@@ -134,80 +134,80 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
         super.onCreate(savedInstanceState);
         // The layout is inflated with no parent and is not attached. It is shown later through
         // setContentView, and only if every required view below is found.
-        View inflate = getLayoutInflater().inflate(R.layout.flight_details_activity, null, false);
-        // Before each lookup, i is set to the ID being checked. If a lookup fails, the throw at
-        // the end names the first missing view. Set i before any new lookup you add.
-        int i = R.id.bannerAdsLayout;
-        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bannerAdsLayout)) != null) {
-            i = R.id.imgAircraftLogo;
-            if (((RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.imgAircraftLogo)) != null) {
-                i = R.id.imgAirlineLogo;
-                if (((RoundedImageView) ViewBindings.findChildViewById(inflate, R.id.imgAirlineLogo)) != null) {
-                    i = R.id.imgBackButton;
-                    if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imgBackButton)) != null) {
-                        i = R.id.ivBannerAds;
-                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivBannerAds);
-                        if (imageView != null) {
-                            i = R.id.mRelBottom;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.mRelBottom);
-                            if (relativeLayout != null) {
-                                i = R.id.mapCardLayout;
-                                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.mapCardLayout)) != null) {
-                                    i = R.id.relativeAircraftInfo;
-                                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.relativeAircraftInfo)) != null) {
-                                        i = R.id.sample;
-                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.sample)) != null) {
-                                            i = R.id.ss1;
-                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.ss1)) != null) {
-                                                i = R.id.titleBar;
-                                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.titleBar)) != null) {
-                                                    i = R.id.txtAircraftName;
-                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtAircraftName)) != null) {
-                                                        i = R.id.txtAirlineName;
-                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtAirlineName)) != null) {
-                                                            i = R.id.txtArrAirportName;
-                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtArrAirportName)) != null) {
-                                                                i = R.id.txtArrGate;
-                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtArrGate)) != null) {
-                                                                    i = R.id.txtArrIataCode;
-                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtArrIataCode)) != null) {
-                                                                        i = R.id.txtArrTerminal;
-                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtArrTerminal)) != null) {
-                                                                            i = R.id.txtDepAirportName;
-                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtDepAirportName)) != null) {
-                                                                                i = R.id.txtDepGate;
-                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtDepGate)) != null) {
-                                                                                    i = R.id.txtDepIataCode;
-                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtDepIataCode)) != null) {
-                                                                                        i = R.id.txtDepTerminal;
-                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtDepTerminal)) != null) {
-                                                                                            i = R.id.txtFlightNo;
-                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtFlightNo)) != null) {
-                                                                                                i = R.id.txtFlightStatus;
-                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtFlightStatus)) != null) {
-                                                                                                    i = R.id.txtFromActDep;
-                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtFromActDep)) != null) {
-                                                                                                        i = R.id.txtFromDate;
-                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtFromDate)) != null) {
-                                                                                                            i = R.id.txtFromSchDep;
-                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtFromSchDep)) != null) {
-                                                                                                                i = R.id.txtIata;
-                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtIata)) != null) {
-                                                                                                                    i = R.id.txtRegNo;
-                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtRegNo)) != null) {
-                                                                                                                        i = R.id.txtToActArr;
-                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtToActArr)) != null) {
-                                                                                                                            i = R.id.txtToDate;
-                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtToDate)) != null) {
-                                                                                                                                i = R.id.txtToSchArr;
-                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.txtToSchArr)) != null) {
+        View rootView = getLayoutInflater().inflate(R.layout.flight_details_activity, null, false);
+        // Before each lookup, missingId is set to the ID being checked. If a lookup fails, the throw at
+        // the end names the first missing view. Set missingId before any new lookup you add.
+        int missingId = R.id.bannerAdsLayout;
+        if (((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bannerAdsLayout)) != null) {
+            missingId = R.id.imgAircraftLogo;
+            if (((RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.imgAircraftLogo)) != null) {
+                missingId = R.id.imgAirlineLogo;
+                if (((RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.imgAirlineLogo)) != null) {
+                    missingId = R.id.imgBackButton;
+                    if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBackButton)) != null) {
+                        missingId = R.id.ivBannerAds;
+                        ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBannerAds);
+                        if (bannerImage != null) {
+                            missingId = R.id.mRelBottom;
+                            RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.mRelBottom);
+                            if (bottomLayout != null) {
+                                missingId = R.id.mapCardLayout;
+                                if (((CardView) ViewBindings.findChildViewById(rootView, R.id.mapCardLayout)) != null) {
+                                    missingId = R.id.relativeAircraftInfo;
+                                    if (((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relativeAircraftInfo)) != null) {
+                                        missingId = R.id.sample;
+                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.sample)) != null) {
+                                            missingId = R.id.ss1;
+                                            if (((ImageView) ViewBindings.findChildViewById(rootView, R.id.ss1)) != null) {
+                                                missingId = R.id.titleBar;
+                                                if (((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.titleBar)) != null) {
+                                                    missingId = R.id.txtAircraftName;
+                                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtAircraftName)) != null) {
+                                                        missingId = R.id.txtAirlineName;
+                                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtAirlineName)) != null) {
+                                                            missingId = R.id.txtArrAirportName;
+                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtArrAirportName)) != null) {
+                                                                missingId = R.id.txtArrGate;
+                                                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtArrGate)) != null) {
+                                                                    missingId = R.id.txtArrIataCode;
+                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtArrIataCode)) != null) {
+                                                                        missingId = R.id.txtArrTerminal;
+                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtArrTerminal)) != null) {
+                                                                            missingId = R.id.txtDepAirportName;
+                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtDepAirportName)) != null) {
+                                                                                missingId = R.id.txtDepGate;
+                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtDepGate)) != null) {
+                                                                                    missingId = R.id.txtDepIataCode;
+                                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtDepIataCode)) != null) {
+                                                                                        missingId = R.id.txtDepTerminal;
+                                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtDepTerminal)) != null) {
+                                                                                            missingId = R.id.txtFlightNo;
+                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtFlightNo)) != null) {
+                                                                                                missingId = R.id.txtFlightStatus;
+                                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtFlightStatus)) != null) {
+                                                                                                    missingId = R.id.txtFromActDep;
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtFromActDep)) != null) {
+                                                                                                        missingId = R.id.txtFromDate;
+                                                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtFromDate)) != null) {
+                                                                                                            missingId = R.id.txtFromSchDep;
+                                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtFromSchDep)) != null) {
+                                                                                                                missingId = R.id.txtIata;
+                                                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtIata)) != null) {
+                                                                                                                    missingId = R.id.txtRegNo;
+                                                                                                                    if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtRegNo)) != null) {
+                                                                                                                        missingId = R.id.txtToActArr;
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtToActArr)) != null) {
+                                                                                                                            missingId = R.id.txtToDate;
+                                                                                                                            if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtToDate)) != null) {
+                                                                                                                                missingId = R.id.txtToSchArr;
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(rootView, R.id.txtToSchArr)) != null) {
                                                                                                                                     // The binding keeps the root, ivBannerAds and
                                                                                                                                     // mRelBottom. It is only set on this success path,
                                                                                                                                     // and onResume relies on it being non-null.
-                                                                                                                                    bannerBinding = new BannerSlotBinding((RelativeLayout) inflate, imageView, relativeLayout);
-                                                                                                                                    setContentView((RelativeLayout) inflate);
+                                                                                                                                    bannerBinding = new BannerSlotBinding((RelativeLayout) rootView, bannerImage, bottomLayout);
+                                                                                                                                    setContentView(rootView);
 
-                                                                                                                                    Activity_FlightDetails.this.getSharedPreferences("pref_ads", DEFAULT_FLAG);
+                                                                                                                                    Activity_FlightDetails.this.getSharedPreferences("pref_ads", Context.MODE_PRIVATE);
                                                                                                                                     SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                                                                                                                                             .findFragmentById(R.id.map);
                                                                                                                                     // Throws NullPointerException if no map fragment was
@@ -289,9 +289,9 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
                                                                                                                                     // The task is handed this activity. Keep it after
                                                                                                                                     // all the view fields are assigned, so any of them
                                                                                                                                     // it reads are already set.
-                                                                                                                                    RouteSearchTaskForFlights planeSpottingTask = new RouteSearchTaskForFlights(this);
+                                                                                                                                    RouteSearchTaskForFlights flightDetailsTask = new RouteSearchTaskForFlights(this);
 
-                                                                                                                                    planeSpottingTask.execute();
+                                                                                                                                    flightDetailsTask.execute();
                                                                                                                                     backButton.setOnClickListener(new ClickDispatcher(10, this));
                                                                                                                                     // Returns here only when every required view was
                                                                                                                                     // found. Any miss falls through to the throw below.
@@ -327,9 +327,9 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
                 }
             }
         }
-        // Reached only when a lookup above returned null. i still holds that view's ID, so the
+        // Reached only when a lookup above returned null. missingId still holds that view's ID, so the
         // message names the exact resource.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
 
@@ -340,7 +340,6 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
     @Override
     public final void onResume() {
         super.onResume();
-        Activity_FlightDetails context = Activity_FlightDetails.this;
         try {
             // When the flag is true, the static image banner is shown and the native ad area is
             // hidden. When it is false, the reverse applies. Exactly one of the two is visible on
@@ -364,7 +363,7 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
                 // mAdContainer and its loading text are looked up on each resume. A missing view
                 // throws and lands in the catch below.
                 FrameLayout mAdContainer = findViewById(R.id.mAdContainer);
-                NativeAdManager.loadNativeAd(context, mAdContainer, (TextView) mAdContainer.findViewById(R.id.mTxtAdLoading),
+                NativeAdManager.loadNativeAd(this, mAdContainer, (TextView) mAdContainer.findViewById(R.id.mTxtAdLoading),
                         className, analytics, new VisibilityUpdater(mAdContainer, 7));
 
             }

@@ -178,7 +178,7 @@ public class NavigationActivity extends BaseActivity {
         FrameLayout frameLayout = findViewById(R.id.mAdContainer);
         TextView textView = frameLayout.findViewById(R.id.mTxtAdLoading);
 
-        NativeAdManager.loadNativeAd(this,frameLayout,textView, className, analytics,new VisibilityUpdater(frameLayout,View.GONE));
+        NativeAdManager.loadNativeAd(this,frameLayout,textView, className, analytics,new VisibilityUpdater(frameLayout,8));
 
       }
     } catch (Exception e) {
@@ -203,7 +203,7 @@ public class NavigationActivity extends BaseActivity {
       }
       textViewArr[i] = new TextView(this);
       // The HTML entity 8226 is the bullet character.
-      this.dots[i].setText(Html.fromHtml("&#8226", 0));
+      this.dots[i].setText(Html.fromHtml("&#8226", Html.FROM_HTML_MODE_LEGACY));
       this.dots[i].setTextSize(35.0f);
       this.dots[i].setTextColor(getResources().getColor(R.color.greytextcolor, getApplicationContext().getTheme()));
       this.dotIndicator.addView(this.dots[i]);

@@ -220,14 +220,14 @@ public class Activity_SearchHistory extends BaseActivity implements ItemClickLis
      */
     public void openSearch(int pos) {
         if (((SearchHistoryEntry) this.adapter.items.get(pos)).type.equals("SearchByNo")) {
-            Intent findFlightIntent = new Intent(getApplicationContext(), Activity_FindByFlightNo.class);
-            findFlightIntent.putExtra("value", ((SearchHistoryEntry) this.adapter.items.get(pos)).value);
-            startActivity(findFlightIntent);
+            Intent flightNoIntent = new Intent(getApplicationContext(), Activity_FindByFlightNo.class);
+            flightNoIntent.putExtra("value", ((SearchHistoryEntry) this.adapter.items.get(pos)).value);
+            startActivity(flightNoIntent);
             overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
         } else if (((SearchHistoryEntry) this.adapter.items.get(pos)).type.equals("SearchByRoute")) {
-            Intent findFlightIntent2 = new Intent(getApplicationContext(), Activity_FindByFlightRoute.class);
-            findFlightIntent2.putExtra("value", ((SearchHistoryEntry) this.adapter.items.get(pos)).value);
-            startActivity(findFlightIntent2);
+            Intent routeIntent = new Intent(getApplicationContext(), Activity_FindByFlightRoute.class);
+            routeIntent.putExtra("value", ((SearchHistoryEntry) this.adapter.items.get(pos)).value);
+            startActivity(routeIntent);
             overridePendingTransition(R.anim.abc_fade_in, R.anim.abc_fade_out);
         }
     }
