@@ -359,8 +359,8 @@ public final class CallbackDispatcher implements TaskContinuation,
                 new FlightFetchTask(((AirlineFlightsTarget) this.target).activity, ((AirlineFlightsTarget) this.target).activity.operatorName, 0).execute(new Void[0]);
                 return;
             default:
-                ((RouteSearchTaskForFlights) this.target).code = value;
-                new RouteSearchTask((Activity_FindByFlightRoute) ((RouteSearchTaskForFlights) this.target).activity, ((RouteSearchTaskForFlights) this.target).code, 1).execute(new Void[0]);
+                ((RouteSearchTaskForFlights) this.target).response = value;
+                new RouteSearchTask((Activity_FindByFlightRoute) ((RouteSearchTaskForFlights) this.target).activity, ((RouteSearchTaskForFlights) this.target).response, 1).execute(new Void[0]);
                 return;
         }
     }

@@ -11,18 +11,17 @@ public final class AirlineDetailRunnable implements Runnable {
     public final Activity_AirlineDetail detail;
     public final String query;
 
-    public AirlineDetailRunnable(Activity_AirlineDetail activity_AirlineDetail, String str, int i) {
-        this.index = i;
+    public AirlineDetailRunnable(Activity_AirlineDetail activity_AirlineDetail, String query, int index) {
+        this.index = index;
         this.detail = activity_AirlineDetail;
-        this.query = str;
+        this.query = query;
     }
 
     @Override
     public final void run() {
-        int i = this.index;
         String str = this.query;
         Activity_AirlineDetail activity_AirlineDetail = this.detail;
-        switch (i) {
+        switch (index) {
             case 0:
                 activity_AirlineDetail.openRelatedFlights(str);
                 return;

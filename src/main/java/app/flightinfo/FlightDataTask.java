@@ -10,6 +10,7 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
 import android.view.Window;
+import android.graphics.Color;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
@@ -63,11 +64,11 @@ public final class FlightDataTask extends AsyncTask {
      * which showResult uses when nothing matches. A search task built with the other constructor
      * relies on loadingDialog already existing.
      */
-    public FlightDataTask(Activity_FindByFlightNo activity, String str) {
+    public FlightDataTask(Activity_FindByFlightNo activity, String json) {
         this.mode = 1;
         this.target = activity;
         activity.loadingDialog = new Dialog(activity);
-        this.json = str;
+        this.json = json;
     }
 
     public FlightDataTask(BaseActivity target, String json, int mode) {
@@ -410,11 +411,11 @@ public final class FlightDataTask extends AsyncTask {
 
                 // With no matching flights, the Dialog made in the search constructor is reused as
                 // the no-flight message. requestWindowFeature has to come before setContentView or
-                // the window rejects it. ColorDrawable(0) is fully transparent, so only the layout's
-                // own background shows.
+                // the window rejects it. The transparent window background lets only the layout's
+                // own background show.
                 activity_FindByFlightNo.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 activity_FindByFlightNo.loadingDialog.setContentView(R.layout.no_flight_dialog);
-                activity_FindByFlightNo.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                activity_FindByFlightNo.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Back presses and outside taps do not close this dialog; btnYes carries the
                 // listener that handles it.
                 activity_FindByFlightNo.loadingDialog.setCancelable(false);

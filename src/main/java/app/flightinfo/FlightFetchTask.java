@@ -116,8 +116,7 @@ public final class FlightFetchTask extends AsyncTask<Void, Void, String> {
                     activity.noRecordText.setVisibility(View.GONE);
                     // Mode 1 makes the adapter bind FlightItem rows. The activity also serves as
                     // the click listener.
-                    ResultsAdapter mAdapter = new ResultsAdapter(activity, mList, activity, 1);
-                    activity.relatedFlightList.setAdapter(mAdapter);
+                    activity.relatedFlightList.setAdapter(new ResultsAdapter(activity, mList, activity, 1));
                 } else {
                     activity.noRecordText.setVisibility(View.VISIBLE);
                     activity.recyclerView.setVisibility(View.GONE);

@@ -102,10 +102,8 @@ public final class InfoLoadTask extends AsyncTask {
      * body once every field is filled, or null when the call, its status or its answer failed.
      */
     public final String runRequest() {
-        int i = this.mode;
-        String str = this.url;
         BaseActivity baseActivity = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Activity_AirlineDetail activity_AirlineDetail = (Activity_AirlineDetail) baseActivity;
                 this.service = Volley.newRequestQueue(activity_AirlineDetail);
@@ -118,7 +116,7 @@ public final class InfoLoadTask extends AsyncTask {
             case 1:
                 Activity_AirlineRelatedFlight activity_AirlineRelatedFlight = (Activity_AirlineRelatedFlight) baseActivity;
                 this.service = Volley.newRequestQueue(activity_AirlineRelatedFlight.getApplicationContext());
-                StringRequest request2 = new StringRequest(str, new AirlineFlightsListener(16, this), new AirlineListListener(21, this));
+                StringRequest request2 = new StringRequest(url, new AirlineFlightsListener(16, this), new AirlineListListener(21, this));
                 this.result = request2;
                 ((RequestQueue) this.service).add(request2);
                 return activity_AirlineRelatedFlight.operatorName;
@@ -126,7 +124,7 @@ public final class InfoLoadTask extends AsyncTask {
                 try {
                     OkHttpClient client = (OkHttpClient) this.service;
                     Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.url(str);
+                    requestBuilder.url(url);
                     requestBuilder.method("GET", null);
                     requestBuilder.addHeader("x-rapidapi-host", "airport-info.p.rapidapi.com");
                     requestBuilder.addHeader("x-rapidapi-key", "YOUR_RAPIDAPI_KEY");
@@ -184,19 +182,19 @@ public final class InfoLoadTask extends AsyncTask {
      * the views from airportInfo, or ends the loading with an error message when the request
      * failed.
      */
-    public final void applyResult(String string) {
+    public final void applyResult(String body) {
         switch (this.mode) {
             case 0:
-                super.onPostExecute(string);
+                super.onPostExecute(body);
                 return;
             case 1:
-                super.onPostExecute(string);
+                super.onPostExecute(body);
                 return;
             default:
-                super.onPostExecute(string);
+                super.onPostExecute(body);
                 Activity_AirportDetail activity_AirportDetail = (Activity_AirportDetail) this.target;
                 Dialog dialog = activity_AirportDetail.progressDialog;
-                if (string == null) {
+                if (body == null) {
                     dialog.dismiss();
                     Toast.makeText(activity_AirportDetail, "Airport details could not be loaded", Toast.LENGTH_SHORT).show();
                     return;
@@ -230,9 +228,9 @@ public final class InfoLoadTask extends AsyncTask {
                 // Bounds must be set before draw. A drawable with no intrinsic size (-1) makes
                 // createBitmap throw, because both dimensions must be positive.
                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-                Bitmap createBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
-                drawable.draw(new Canvas(createBitmap));
-                markerOptions.icon = BitmapDescriptorFactory.fromBitmap(createBitmap);
+                Bitmap pinBitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                drawable.draw(new Canvas(pinBitmap));
+                markerOptions.icon = BitmapDescriptorFactory.fromBitmap(pinBitmap);
                 map.addMarker(markerOptions);
                 // move the camera to the airport
                 GoogleMap map2 = activity_AirportDetail.googleMap;
@@ -334,9 +332,8 @@ public final class InfoLoadTask extends AsyncTask {
 
     @Override
     public final void onPreExecute() {
-        int i = this.mode;
         BaseActivity baseActivity = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
                 super.onPreExecute();
                 ((Activity_AirlineDetail) baseActivity).showProgress();

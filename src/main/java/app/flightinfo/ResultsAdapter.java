@@ -46,14 +46,12 @@ public final class ResultsAdapter extends RecyclerView.Adapter {
      * PM" gives "07:05 PM". Null or unparseable input yields "N/A". The output uses the default
      * locale.
      */
-    public static String formatDate(String ts) {
+    public static String formatTime(String ts) {
         try {
-            String formatedDate = "";
             SimpleDateFormat inSDF = new SimpleDateFormat("dd/MMM/yyyy hh:mm a", Locale.ENGLISH);
             SimpleDateFormat outSDF = new SimpleDateFormat("hh:mm a");
             Date incomingDate = inSDF.parse(ts);
-            formatedDate = outSDF.format(incomingDate);
-            return formatedDate;
+            return outSDF.format(incomingDate);
         } catch (Exception e) {
             e.printStackTrace();
             return "N/A";
@@ -156,31 +154,31 @@ public final class ResultsAdapter extends RecyclerView.Adapter {
                 flightStatusViewHolder.destinationCode.setText("(" + destination[1]);
                 flightStatusViewHolder.destinationCity.setText(destination[0]);
 
-                // Checking "N/A" first skips the parse. formatDate would return "N/A" anyway,
+                // Checking "N/A" first skips the parse. formatTime would return "N/A" anyway,
                 // after printing a stack trace.
                 String text = ((FlightStatusItem) items.get(position)).scheduledDeparture
-                        .equals("N/A") ? "N/A" : formatDate(((FlightStatusItem) items.get(position)).scheduledDeparture);
+                        .equals("N/A") ? "N/A" : formatTime(((FlightStatusItem) items.get(position)).scheduledDeparture);
                 flightStatusViewHolder.scheduledDepartureText.setText(text);
 
                 text = ((FlightStatusItem) items.get(position)).actualDeparture
-                        .equals("N/A") ? "N/A" : formatDate(((FlightStatusItem) items.get(position)).actualDeparture);
+                        .equals("N/A") ? "N/A" : formatTime(((FlightStatusItem) items.get(position)).actualDeparture);
                 flightStatusViewHolder.estimatedDepartureText.setText(text);
 
                 text = ((FlightStatusItem) items.get(position)).scheduledArrival
-                        .equals("N/A") ? "N/A" : formatDate(((FlightStatusItem) items.get(position)).scheduledArrival);
+                        .equals("N/A") ? "N/A" : formatTime(((FlightStatusItem) items.get(position)).scheduledArrival);
                 flightStatusViewHolder.scheduledArrivalText.setText(text);
 
                 text = ((FlightStatusItem) items.get(position)).estimatedArrival
-                        .equals("N/A") ? "N/A" : formatDate(((FlightStatusItem) items.get(position)).estimatedArrival);
+                        .equals("N/A") ? "N/A" : formatTime(((FlightStatusItem) items.get(position)).estimatedArrival);
                 flightStatusViewHolder.actualArrivalText.setText(text);
                 break;
             default:
                 SearchHistoryEntry history = (SearchHistoryEntry) items.get(position);
 
                 try {
-                    // The branch must agree with the holder chosen in e(). Values split on "##",
-                    // so "A##B" shows A and B. A missing "##" or a holder mismatch throws, and the
-                    // exception is only logged, leaving the row partly bound.
+                    // The branch must agree with the holder chosen in onCreateViewHolder(). Values
+                    // split on "##", so "A##B" shows A and B. A missing "##" or a holder mismatch
+                    // throws, and the exception is only logged, leaving the row partly bound.
                     if (holder.getItemViewType() == 0) {
                         HistoryItemHolder itemHolder = (HistoryItemHolder) holder;
                         itemHolder.historyImage.setImageResource(R.drawable.ic_route_history);

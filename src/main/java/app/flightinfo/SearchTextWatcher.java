@@ -19,22 +19,21 @@ public final class SearchTextWatcher implements TextWatcher {
     public final int mode;
     public final BaseActivity target;
 
-    public SearchTextWatcher(BaseActivity activity, int i) {
-        this.mode = i;
+    public SearchTextWatcher(BaseActivity activity, int mode) {
+        this.mode = mode;
         this.target = activity;
     }
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        int i = this.mode;
         BaseActivity baseActivity = this.target;
-        switch (i) {
+        switch (mode) {
             case 0:
                 Activity_AirlineDetail activity_AirlineDetail = (Activity_AirlineDetail) baseActivity;
                 // Airline filtering waits until editTextAirlineName exists. Empty text matches every
                 // airline, because contains("") is true.
                 if (activity_AirlineDetail.editTextAirlineName != null) {
-                    String obj = editable.toString();
+                    String filterText = editable.toString();
                     // A fresh list is built on each change, so the list the adapter currently
                     // holds is never modified in place.
                     activity_AirlineDetail.filteredAirlines = new ArrayList();
@@ -43,16 +42,16 @@ public final class SearchTextWatcher implements TextWatcher {
                         AirlineItem airlineItem = (AirlineItem) it.next();
                         // This is a case-insensitive substring match on name, logo code or code.
                         // For example, "ba" matches any of them containing "BA".
-                        if (airlineItem.name.toLowerCase().contains(obj.toLowerCase()) || airlineItem.logoCode.toLowerCase().contains(obj.toLowerCase()) || airlineItem.code.toLowerCase().contains(obj.toLowerCase())) {
+                        if (airlineItem.name.toLowerCase().contains(filterText.toLowerCase()) || airlineItem.logoCode.toLowerCase().contains(filterText.toLowerCase()) || airlineItem.code.toLowerCase().contains(filterText.toLowerCase())) {
                             activity_AirlineDetail.filteredAirlines.add(airlineItem);
                         }
                     }
-                    ArrayList arrayList2 = activity_AirlineDetail.filteredAirlines;
-                    if (arrayList2 != null) {
+                    ArrayList filtered = activity_AirlineDetail.filteredAirlines;
+                    if (filtered != null) {
                         ResultsAdapter resultsAdapter = activity_AirlineDetail.airlineAdapter;
                         // The adapter takes this list instance itself, so later edits to
                         // filteredAirlines also reach the adapter.
-                        resultsAdapter.items = arrayList2;
+                        resultsAdapter.items = filtered;
                         resultsAdapter.notifyDataSetChanged();
                         return;
                     }
@@ -64,7 +63,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // airport, so clearing the field shows the full list again, as onItemClick expects.
                 if (((Activity_Airport) baseActivity).airportAdapter != null) {
                     Activity_Airport activity_Airport = (Activity_Airport) baseActivity;
-                    String obj2 = editable.toString();
+                    String filterText = editable.toString();
                     activity_Airport.getClass();
                     activity_Airport.filteredAirports = new ArrayList();
                     Iterator it2 = activity_Airport.allAirports.iterator();
@@ -72,14 +71,14 @@ public final class SearchTextWatcher implements TextWatcher {
                         AirportItem airportItem = (AirportItem) it2.next();
                         // An airport matches when its city, country, name or state contains the
                         // text, ignoring case.
-                        if (airportItem.city.toLowerCase().contains(obj2.toLowerCase()) || airportItem.country.toLowerCase().contains(obj2.toLowerCase()) || airportItem.name.toLowerCase().contains(obj2.toLowerCase()) || airportItem.state.toLowerCase().contains(obj2.toLowerCase())) {
+                        if (airportItem.city.toLowerCase().contains(filterText.toLowerCase()) || airportItem.country.toLowerCase().contains(filterText.toLowerCase()) || airportItem.name.toLowerCase().contains(filterText.toLowerCase()) || airportItem.state.toLowerCase().contains(filterText.toLowerCase())) {
                             activity_Airport.filteredAirports.add(airportItem);
                         }
                     }
-                    ArrayList arrayList3 = activity_Airport.filteredAirports;
-                    if (arrayList3 != null) {
+                    ArrayList filtered = activity_Airport.filteredAirports;
+                    if (filtered != null) {
                         AirportAdapter airportAdapter = activity_Airport.airportAdapter;
-                        airportAdapter.items = arrayList3;
+                        airportAdapter.items = filtered;
                         airportAdapter.notifyDataSetChanged();
                         return;
                     }

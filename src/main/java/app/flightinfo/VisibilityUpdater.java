@@ -10,19 +10,18 @@ public final class VisibilityUpdater {
     public final int mode;
     public final FrameLayout layout;
 
-    public VisibilityUpdater(FrameLayout frameLayout, int i) {
-        this.mode = i;
+    public VisibilityUpdater(FrameLayout frameLayout, int mode) {
+        this.mode = mode;
         this.layout = frameLayout;
     }
 
     /**
-     * Every mode, including unknown ones, sets the layout to GONE (8). The mode never changes the
+     * Every mode, including unknown ones, sets the layout to View.GONE. The mode never changes the
      * outcome.
      */
     public final void hide() {
-        int i = this.mode;
         FrameLayout frameLayout = this.layout;
-        switch (i) {
+        switch (mode) {
             case 0:
                 frameLayout.setVisibility(View.GONE);
                 return;

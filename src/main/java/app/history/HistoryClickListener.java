@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 import android.view.Window;
+import android.graphics.Typeface;
 
 import appset.CallbackDispatcher;
 
@@ -22,9 +23,9 @@ public final class HistoryClickListener implements View.OnClickListener {
     public final int action;
     public final Activity_SearchHistory activity;
 
-    public HistoryClickListener(Activity_SearchHistory activity_SearchHistoryy, int i) {
-        this.action = i;
-        this.activity = activity_SearchHistoryy;
+    public HistoryClickListener(Activity_SearchHistory activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     // 0: ask to clear all, 1: back, 2-4: select a filter tab, 5: cancel dialog, other: clear history
@@ -41,7 +42,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                     this.activity.dialog.setContentView(R.layout.clear_all_dialog);
                     // A fully transparent window background lets the layout's own shape show
                     // without the default frame.
-                    this.activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    this.activity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // Back and outside taps are ignored, so only btnNo or btnYes can close the
                     // dialog.
                     this.activity.dialog.setCancelable(false);
@@ -59,42 +60,42 @@ public final class HistoryClickListener implements View.OnClickListener {
                 this.activity.onBackPressed();
                 return;
             case 2:
-                // The chosen tab gets the selected drawable, white text and bold style (1). The
-                // other two are reset to no background, muted text and normal style (0).
+                // The chosen tab gets the selected drawable, white text and bold style. The other
+                // two are reset to no background, muted text and normal style.
                 this.activity.allTab.setBackground(this.activity.getResources().getDrawable(R.drawable.tab_selected));
                 this.activity.allTab.setTextColor(Color.parseColor("#FFFFFF"));
-                this.activity.allTab.setTypeface(this.activity.allTab.getTypeface(), 1);
+                this.activity.allTab.setTypeface(this.activity.allTab.getTypeface(), Typeface.BOLD);
                 this.activity.routeTab.setBackground(null);
                 // ARGB: alpha 0xA6 (166/255, about 65%) over A9BAD9.
                 this.activity.routeTab.setTextColor(Color.parseColor("#A6A9BAD9"));
-                this.activity.routeTab.setTypeface(this.activity.allTab.getTypeface(), 0);
+                this.activity.routeTab.setTypeface(this.activity.allTab.getTypeface(), Typeface.NORMAL);
                 this.activity.numberTab.setBackground(null);
                 this.activity.numberTab.setTextColor(Color.parseColor("#A6A9BAD9"));
-                this.activity.numberTab.setTypeface(this.activity.allTab.getTypeface(), 0);
+                this.activity.numberTab.setTypeface(this.activity.allTab.getTypeface(), Typeface.NORMAL);
                 Activity_SearchHistory.filterHistory(this.activity, "");
                 return;
             case 3:
                 this.activity.routeTab.setBackground(this.activity.getResources().getDrawable(R.drawable.tab_selected));
                 this.activity.routeTab.setTextColor(Color.parseColor("#FFFFFF"));
-                this.activity.routeTab.setTypeface(this.activity.allTab.getTypeface(), 1);
+                this.activity.routeTab.setTypeface(this.activity.allTab.getTypeface(), Typeface.BOLD);
                 this.activity.allTab.setBackground(null);
                 this.activity.allTab.setTextColor(Color.parseColor("#A6A9BAD9"));
-                this.activity.allTab.setTypeface(this.activity.allTab.getTypeface(), 0);
+                this.activity.allTab.setTypeface(this.activity.allTab.getTypeface(), Typeface.NORMAL);
                 this.activity.numberTab.setBackground(null);
                 this.activity.numberTab.setTextColor(Color.parseColor("#A6A9BAD9"));
-                this.activity.numberTab.setTypeface(this.activity.allTab.getTypeface(), 0);
+                this.activity.numberTab.setTypeface(this.activity.allTab.getTypeface(), Typeface.NORMAL);
                 Activity_SearchHistory.filterHistory(this.activity, "SearchByRoute");
                 return;
             case 4:
                 this.activity.numberTab.setBackground(this.activity.getResources().getDrawable(R.drawable.tab_selected));
                 this.activity.numberTab.setTextColor(Color.parseColor("#FFFFFF"));
-                this.activity.numberTab.setTypeface(this.activity.allTab.getTypeface(), 1);
+                this.activity.numberTab.setTypeface(this.activity.allTab.getTypeface(), Typeface.BOLD);
                 this.activity.allTab.setBackground(null);
                 this.activity.allTab.setTextColor(Color.parseColor("#A6A9BAD9"));
-                this.activity.allTab.setTypeface(this.activity.allTab.getTypeface(), 0);
+                this.activity.allTab.setTypeface(this.activity.allTab.getTypeface(), Typeface.NORMAL);
                 this.activity.routeTab.setBackground(null);
                 this.activity.routeTab.setTextColor(Color.parseColor("#A6A9BAD9"));
-                this.activity.routeTab.setTypeface(this.activity.allTab.getTypeface(), 0);
+                this.activity.routeTab.setTypeface(this.activity.allTab.getTypeface(), Typeface.NORMAL);
                 Activity_SearchHistory.filterHistory(this.activity, "SearchByNo");
                 return;
             case 5:

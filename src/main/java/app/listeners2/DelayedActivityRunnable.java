@@ -14,8 +14,8 @@ import flight.tracker.flighttracker.app.MainApp;
 public final class DelayedActivityRunnable implements Runnable {
     public final int caseIndex;
 
-    public DelayedActivityRunnable(int i) {
-        this.caseIndex = i;
+    public DelayedActivityRunnable(int caseIndex) {
+        this.caseIndex = caseIndex;
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class DelayedActivityRunnable implements Runnable {
             }
             // Every index outside 0–9, negatives included, lands here instead of failing.
             default:
-                boolean z = MainApp.adsEnabled;
+                boolean adsEnabled = MainApp.adsEnabled;
         }
     }
 }

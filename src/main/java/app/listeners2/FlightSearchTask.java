@@ -17,7 +17,7 @@ import flight.tracker.flighttracker.app.FlightDataHost;
 
 public final class FlightSearchTask extends AsyncTask {
     public final Activity_FindByFlightNo activity;
-    public RequestQueue request;
+    public RequestQueue requestQueue;
 
     public final String url;
 
@@ -33,10 +33,10 @@ public final class FlightSearchTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         Void[] args = (Void[]) params; // Cast back to the known type!
         Activity_FindByFlightNo activity_findbyflightno = this.activity;
-        this.request = Volley.newRequestQueue(activity_findbyflightno);
+        this.requestQueue = Volley.newRequestQueue(activity_findbyflightno);
         // The response and the error are delivered through the two callbacks, and each callback is
         // handed this task.
-        this.request.add(new StringRequest(this.url, new PayloadDispatcher(24, this), new RequestAndSplashListener(18, this)));
+        this.requestQueue.add(new StringRequest(this.url, new PayloadDispatcher(24, this), new RequestAndSplashListener(18, this)));
         return activity_findbyflightno.lastSearch;
     }
 

@@ -19,16 +19,15 @@ public final class MenuActionListener implements View.OnClickListener {
     public final int action;
     public final Activity_FindByFlightNo activity;
 
-    public MenuActionListener(Activity_FindByFlightNo activity, int i) {
-        this.action = i;
+    public MenuActionListener(Activity_FindByFlightNo activity, int action) {
+        this.action = action;
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         Activity_FindByFlightNo activity_findbyflightno = this.activity;
-        switch (i) {
+        switch (action) {
             case 0:
                 activity_findbyflightno.onBackPressed();
                 return;

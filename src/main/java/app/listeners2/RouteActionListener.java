@@ -18,18 +18,17 @@ import helpers.AdHelper;
  */
 public final class RouteActionListener implements View.OnClickListener {
     public final int action;
-    public final Activity_FindByFlightRoute route;
+    public final Activity_FindByFlightRoute activity;
 
-    public RouteActionListener(Activity_FindByFlightRoute activity_findbyflightroute, int i) {
-        this.action = i;
-        this.route = activity_findbyflightroute;
+    public RouteActionListener(Activity_FindByFlightRoute activity_findbyflightroute, int action) {
+        this.action = action;
+        this.activity = activity_findbyflightroute;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        Activity_FindByFlightRoute activity_findbyflightroute = this.route;
-        switch (i) {
+        Activity_FindByFlightRoute activity_findbyflightroute = this.activity;
+        switch (action) {
             case 0:
                 activity_findbyflightroute.onBackPressed();
                 return;

@@ -27,12 +27,12 @@ import org.json.JSONObject;
 public final class RouteSearchTask extends AsyncTask {
     public final Activity_FindByFlightRoute activity;
     public final int mode;
-    public final String query;
+    public final String json;
 
-    public RouteSearchTask(Activity_FindByFlightRoute activity, String query, int mode) {
+    public RouteSearchTask(Activity_FindByFlightRoute activity, String json, int mode) {
         this.mode = mode;
         this.activity = activity;
-        this.query = query;
+        this.json = json;
     }
 
     /**
@@ -40,9 +40,7 @@ public final class RouteSearchTask extends AsyncTask {
      */
     public final void parseResults() {
         int i = 0;
-        int mode = this.mode;
         Activity_FindByFlightRoute activity = this.activity;
-        String json = this.query;
         switch (mode) {
             case 0:
                 try {
@@ -203,14 +201,13 @@ public final class RouteSearchTask extends AsyncTask {
     }
 
     /**
-     * This runs on the UI thread. str is always null, because doInBackground returns null.
+     * This runs on the UI thread. result is always null, because doInBackground returns null.
      */
-    public final void handleResult(String str) {
-        int mode = this.mode;
+    public final void handleResult(String result) {
         Activity_FindByFlightRoute activity = this.activity;
         switch (mode) {
             case 0:
-                super.onPostExecute(str);
+                super.onPostExecute(result);
                 // The adapter is replaced only when there are flights, so an empty page leaves the
                 // earlier rows showing. It gets a copy, since the next page's task adds to flights
                 // on its worker thread.
@@ -219,17 +216,17 @@ public final class RouteSearchTask extends AsyncTask {
                     activity.flightList.setAdapter(adapter);
 
                 }
-                int state = activity.searchedCount;
+                int searchedCount = activity.searchedCount;
                 ArrayList cachedItems = activity.cachedItems;
                 // Searches the next cached result, at most eight in total.
-                if (state != cachedItems.size()) {
+                if (searchedCount != cachedItems.size()) {
                     int current = activity.searchedCount;
                     if (current < 8) {
                         activity.searchedCount = current + 1;
-                        // state counts the cached items already searched, so state - 1 after the
-                        // increment indexes the next one. For example, starting at state 1 with 3
-                        // items, this searches item 1, then item 2, then refreshes once state
-                        // reaches 3.
+                        // searchedCount counts the cached items already searched, so
+                        // searchedCount - 1 after the increment indexes the next one. For example,
+                        // starting at 1 with 3 items, this searches item 1, then item 2, then
+                        // refreshes once searchedCount reaches 3.
                         new RouteSearchTaskForFlights(activity, ((SearchResult) cachedItems.get(activity.searchedCount - 1)).label.split("/")[0]).execute(new Void[0]);
                         return;
                     }
@@ -237,7 +234,7 @@ public final class RouteSearchTask extends AsyncTask {
                 activity.refreshList();
                 return;
             default:
-                super.onPostExecute(str);
+                super.onPostExecute(result);
                 // A history row is written only when the search was not started from an intent.
                 // The saved codes are joined with "##", so X and Y give "X##Y".
                 if (!activity.fromIntent) {
@@ -256,7 +253,7 @@ public final class RouteSearchTask extends AsyncTask {
                 try {
                     if (results.size() > 0) {
                         activity.noMessageText.setVisibility(View.GONE);
-                        // Setting state to 1 marks item 0 as searched, and mode 0 then continues
+                        // Setting searchedCount to 1 marks item 0 as searched, and mode 0 then continues
                         // from item 1.
                         activity.searchedCount = 1;
                         new RouteSearchTaskForFlights(activity, ((SearchResult) results.get(0)).label.split("/")[0]).execute(new Void[0]);

@@ -20,33 +20,34 @@ import flight.tracker.flighttracker.app.FlightDataHost;
 
 /**
  * The requests of the route and details screens, chosen by the constructor. Mode 0 searches the
- * route savedFrom-savedTo; CallbackDispatcher keeps the answer in code and hands it to
- * RouteSearchTask mode 1. Mode 1 asks the flight list of one search result (its label) for
- * RouteSearchTask mode 0. Mode 2 asks the details screen's flight by id for FlightDataTask mode 2.
+ * route savedFrom-savedTo; CallbackDispatcher keeps the answer in response and hands it to
+ * RouteSearchTask mode 1. Mode 1 asks the flight list of one search result (the number part of
+ * its label) for RouteSearchTask mode 0. Mode 2 asks the details screen's flight by id for
+ * FlightDataTask mode 2.
  * The loading dialog shows while a request runs.
  */
 public final class RouteSearchTaskForFlights extends AsyncTask implements Response.Listener<String>, Response.ErrorListener {
     public final BaseActivity activity;
     public final int mode;
-    public final String label;
-    public String code;
+    public final String flightNumber;
+    public String response;
 
     public RouteSearchTaskForFlights(Activity_FindByFlightRoute activity) {
         this.activity = activity;
         this.mode = 0;
-        this.label = null;
+        this.flightNumber = null;
     }
 
-    public RouteSearchTaskForFlights(Activity_FindByFlightRoute activity, String label) {
+    public RouteSearchTaskForFlights(Activity_FindByFlightRoute activity, String flightNumber) {
         this.activity = activity;
         this.mode = 1;
-        this.label = label;
+        this.flightNumber = flightNumber;
     }
 
     public RouteSearchTaskForFlights(Activity_FlightDetails activity) {
         this.activity = activity;
         this.mode = 2;
-        this.label = null;
+        this.flightNumber = null;
     }
 
     @Override
@@ -63,7 +64,7 @@ public final class RouteSearchTaskForFlights extends AsyncTask implements Respon
                 Volley.newRequestQueue(activity).add(new StringRequest(FlightDataHost.url("https://www.flightradar24.com/v1/search/web/find?query=" + Uri.encode(route.savedFrom + "-" + route.savedTo) + "&limit=50"), new CallbackDispatcher(17, this), this));
                 return null;
             case 1:
-                Volley.newRequestQueue(activity).add(new StringRequest(FlightDataHost.url("https://api.flightradar24.com/common/v1/flight/list.json?query=" + Uri.encode(label) + "&fetchBy=flight&page=0&limit=100&timestamp=0&device=android"), this, this));
+                Volley.newRequestQueue(activity).add(new StringRequest(FlightDataHost.url("https://api.flightradar24.com/common/v1/flight/list.json?query=" + Uri.encode(flightNumber) + "&fetchBy=flight&page=0&limit=100&timestamp=0&device=android"), this, this));
                 return null;
             default:
                 Volley.newRequestQueue(activity).add(new StringRequest(FlightDataHost.url("https://data-live.flightradar24.com/clickhandler?flight=" + Uri.encode(((Activity_FlightDetails) activity).flightId) + "&notrail=true&device=android"), this, this));
@@ -73,11 +74,11 @@ public final class RouteSearchTaskForFlights extends AsyncTask implements Respon
 
     @Override
     public final void onResponse(String response) {
-        code = response;
+        this.response = response;
         if (mode == 1) {
-            new RouteSearchTask((Activity_FindByFlightRoute) activity, code, 0).execute(new Void[0]);
+            new RouteSearchTask((Activity_FindByFlightRoute) activity, response, 0).execute(new Void[0]);
         } else {
-            new FlightDataTask(activity, code, 2).execute(new Void[0]);
+            new FlightDataTask(activity, response, 2).execute(new Void[0]);
         }
     }
 

@@ -15,18 +15,17 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
 
     public final KeyEvent.Callback host;
 
-    public SuggestionClickListener(KeyEvent.Callback callback, int i) {
-        this.action = i;
-        this.host = callback;
+    public SuggestionClickListener(KeyEvent.Callback host, int action) {
+        this.action = action;
+        this.host = host;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        int i2 = this.action;
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         KeyEvent.Callback callback = this.host;
-        switch (i2) {
+        switch (action) {
             case 0:
-                String fromItem = adapterView.getItemAtPosition(i).toString();
+                String fromItem = adapterView.getItemAtPosition(position).toString();
                 Activity_FindByFlightRoute activity_findbyflightroute = (Activity_FindByFlightRoute) callback;
                 // The item text needs at least four parts separated by " - ", or indexing throws.
                 // Part 3 becomes the saved code, and parts 0 and 3 are shown. For example,
@@ -35,7 +34,7 @@ public final class SuggestionClickListener implements AdapterView.OnItemClickLis
                 activity_findbyflightroute.flightFromInput.setText(fromItem.split(" - ")[0] + " - " + fromItem.split(" - ")[3]);
                 return;
             case 1:
-                String toItem = adapterView.getItemAtPosition(i).toString();
+                String toItem = adapterView.getItemAtPosition(position).toString();
                 Activity_FindByFlightRoute activity_findbyflightroute2 = (Activity_FindByFlightRoute) callback;
                 activity_findbyflightroute2.savedTo = toItem.split(" - ")[3];
                 activity_findbyflightroute2.flightToInput.setText(toItem.split(" - ")[0] + " - " + toItem.split(" - ")[3]);

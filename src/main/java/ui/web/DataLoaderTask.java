@@ -1,6 +1,5 @@
 package ui.web;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.webkit.WebView;
@@ -25,7 +24,6 @@ import flight.tracker.flighttracker.FlightSchedule.Activity_FindByFlightRoute;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
@@ -43,32 +41,28 @@ public final class DataLoaderTask extends AsyncTask {
     public int kind;
     public final Object target;
 
-    public DataLoaderTask(BaseActivity baseActivity, int i) {
-        this.kind = i;
+    public DataLoaderTask(BaseActivity baseActivity, int kind) {
+        this.kind = kind;
         this.target = baseActivity;
     }
 
-    public final void populateResults(String str) {
-        int i = this.kind;
+    public final void populateResults(String result) {
         Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 1:
-                super.onPostExecute(str);
+                super.onPostExecute(result);
                 Activity_Airport activity_Airport = (Activity_Airport) obj;
                 activity_Airport.hideProgress();
-                ArrayList airports = activity_Airport.allAirports;
-                activity_Airport.airportAdapter = new AirportAdapter(airports, activity_Airport);
-                RecyclerView recyclerView = activity_Airport.airportList;
-                recyclerView.setLayoutManager(new LinearLayoutManager(activity_Airport.getApplicationContext(), RecyclerView.VERTICAL, false));
+                activity_Airport.airportAdapter = new AirportAdapter(activity_Airport.allAirports, activity_Airport);
+                activity_Airport.airportList.setLayoutManager(new LinearLayoutManager(activity_Airport.getApplicationContext(), RecyclerView.VERTICAL, false));
                 activity_Airport.airportList.setItemAnimator(new DefaultItemAnimator());
                 activity_Airport.airportList.setAdapter(activity_Airport.airportAdapter);
                 return;
             default:
-                super.onPostExecute(str);
+                super.onPostExecute(result);
                 Activity_FindByFlightRoute activity_FindByFlightRoute = (Activity_FindByFlightRoute) obj;
                 activity_FindByFlightRoute.hideProgress();
-                ArrayList results = activity_FindByFlightRoute.airportSuggestions;
-                ArrayAdapter arrayAdapter = new ArrayAdapter(activity_FindByFlightRoute, android.R.layout.select_dialog_item, results);
+                ArrayAdapter arrayAdapter = new ArrayAdapter(activity_FindByFlightRoute, android.R.layout.select_dialog_item, activity_FindByFlightRoute.airportSuggestions);
                 activity_FindByFlightRoute.flightFromInput.setThreshold(2);
                 activity_FindByFlightRoute.flightFromInput.setAdapter(arrayAdapter);
                 activity_FindByFlightRoute.flightToInput.setThreshold(2);
@@ -79,10 +73,9 @@ public final class DataLoaderTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objArr) {
-        int i = this.kind;
         int index = 0;
         Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
                 try {
                     ((SearchAdController) obj).adData = (ClickSignalHelper) ((SearchAdController) obj).adDataFuture.get(1000L, TimeUnit.MILLISECONDS);
@@ -103,8 +96,7 @@ public final class DataLoaderTask extends AsyncTask {
                 Uri uri = builder.build();
                 if (searchAd.adData != null) {
                     try {
-                        Context context = searchAd.context;
-                        uri = ClickSignalHelper.appendSignals(uri, searchAd.adData.signals.collect(context));
+                        uri = ClickSignalHelper.appendSignals(uri, searchAd.adData.signals.collect(searchAd.context));
                     } catch (ClickSignalException e) {
                         AdLog.warn("Unable to process ad data", e);
                     }
@@ -205,9 +197,8 @@ public final class DataLoaderTask extends AsyncTask {
 
     @Override
     public final void onPreExecute() {
-        int i = this.kind;
         Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 1:
                 super.onPreExecute();
                 ((Activity_Airport) obj).showProgress();
