@@ -35,7 +35,6 @@ import flight.tracker.flighttracker.FlightSchedule.Activity_FlightDetails;
 import flight.tracker.flighttracker.R;
 import flight.tracker.flighttracker.app.FlightDataHost;
 
-import java.io.PrintStream;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -83,10 +82,9 @@ public final class FlightDataTask extends AsyncTask {
      * JSON errors are swallowed per mode.
      */
     public final void parseResponse(){
-        JSONObject jSONObject;
-        String string;
-        String str;
-        String string5;
+        String formattedTime;
+        String scheduledArrival;
+        String actualDeparture;
         String json = this.json;
         BaseActivity target = this.target;
         switch (mode) {
@@ -95,123 +93,118 @@ public final class FlightDataTask extends AsyncTask {
                     // Search mode expects result.response.data to be an array of flight objects. A
                     // missing key anywhere throws JSONException, which returns silently; items
                     // added to flights before the failure stay in the list.
-                    JSONArray jSONArray = new JSONObject(json).getJSONObject("result")
+                    JSONArray data = new JSONObject(json).getJSONObject("result")
                             .getJSONObject("response").getJSONArray("data");
-                    for (int i = 0; i < jSONArray.length(); i++) {
-                        FlightStatusItem flightStatusItem2 = new FlightStatusItem();
-                        JSONObject jSONObject2 = jSONArray.getJSONObject(i);
-                        JSONObject jSONObject3 = jSONObject2.getJSONObject("identification");
-                        flightStatusItem2.flightId = jSONObject3.getString("id");
-                        flightStatusItem2.flightNumber = jSONObject3.getJSONObject("number").getString("default");
-                        flightStatusItem2.status = jSONObject2.getJSONObject("status").getString("text");
-                        JSONObject jSONObject4 = jSONObject2.getJSONObject("airport");
-                        JSONObject jSONObject5 = jSONObject4.getJSONObject("origin");
-                        flightStatusItem2.originName = jSONObject5.getString("name");
-                        JSONObject jSONObject6 = jSONObject5.getJSONObject("code");
-                        JSONObject jSONObject7 = jSONObject5.getJSONObject("position");
-                        JSONObject jSONObject8 = jSONObject7.getJSONObject("region");
+                    for (int i = 0; i < data.length(); i++) {
+                        FlightStatusItem flight = new FlightStatusItem();
+                        JSONObject flightJson = data.getJSONObject(i);
+                        JSONObject identification = flightJson.getJSONObject("identification");
+                        flight.flightId = identification.getString("id");
+                        flight.flightNumber = identification.getJSONObject("number").getString("default");
+                        flight.status = flightJson.getJSONObject("status").getString("text");
+                        JSONObject airport = flightJson.getJSONObject("airport");
+                        JSONObject origin = airport.getJSONObject("origin");
+                        flight.originName = origin.getString("name");
+                        JSONObject originCode = origin.getJSONObject("code");
+                        JSONObject originPosition = origin.getJSONObject("position");
+                        JSONObject originRegion = originPosition.getJSONObject("region");
                         // The service sends JSON null for unknown coordinates, and getString turns
                         // that into the text "null". Such a coordinate becomes 0.0, so a missing
                         // position reads as latitude 0, longitude 0 rather than failing the item.
-                        flightStatusItem2.originLat = jSONObject7.getString("latitude").
-                                equals("null") ? 0.0d : Double.parseDouble(jSONObject7.getString("latitude"));
-                        flightStatusItem2.originLng = jSONObject7.getString("longitude").
-                                equals("null") ? 0.0d : Double.parseDouble(jSONObject7.getString("longitude"));
+                        flight.originLat = originPosition.getString("latitude").
+                                equals("null") ? 0.0d : Double.parseDouble(originPosition.getString("latitude"));
+                        flight.originLng = originPosition.getString("longitude").
+                                equals("null") ? 0.0d : Double.parseDouble(originPosition.getString("longitude"));
                         // Composed as city plus IATA code, for example "London" and "LHR" give
                         // "London (LHR)".
-                        flightStatusItem2.originCity = jSONObject8.getString("city") + " (" + jSONObject6.getString("iata") + ")";
-                        JSONObject jSONObject10 = jSONObject4.getJSONObject("destination");
-                        flightStatusItem2.destinationName = jSONObject10.getString("name");
-                        JSONObject jSONObject11 = jSONObject10.getJSONObject("code");
-                        JSONObject jSONObject12 = jSONObject10.getJSONObject("position");
-                        JSONObject jSONObject13 = jSONObject12.getJSONObject("region");
-                        flightStatusItem2.destinationLat = jSONObject12.getString("latitude").
-                                equals("null") ? 0.0d: Double.parseDouble(jSONObject12.getString("latitude"));
-                        flightStatusItem2.destinationLng = jSONObject12.getString("longitude").
-                                equals("null") ? 0.0d: Double.parseDouble(jSONObject12.getString("longitude"));
-                        flightStatusItem2.destinationCity = jSONObject13.getString("city") + " (" + jSONObject11.getString("iata") + ")";
-                        JSONObject jSONObject15 = jSONObject2.getJSONObject("time");
-                        JSONObject jSONObject16 = jSONObject15.getJSONObject("scheduled");
-                        String string32 = jSONObject16.getString("departure");
-                        // string33 doubles as the estimated-arrival default: it stays "N/A" unless
-                        // an estimated arrival is present.
-                        String string33 = "N/A";
-                        if (!string32.equals("null")) {
+                        flight.originCity = originRegion.getString("city") + " (" + originCode.getString("iata") + ")";
+                        JSONObject destination = airport.getJSONObject("destination");
+                        flight.destinationName = destination.getString("name");
+                        JSONObject destinationCode = destination.getJSONObject("code");
+                        JSONObject destinationPosition = destination.getJSONObject("position");
+                        JSONObject destinationRegion = destinationPosition.getJSONObject("region");
+                        flight.destinationLat = destinationPosition.getString("latitude").
+                                equals("null") ? 0.0d: Double.parseDouble(destinationPosition.getString("latitude"));
+                        flight.destinationLng = destinationPosition.getString("longitude").
+                                equals("null") ? 0.0d: Double.parseDouble(destinationPosition.getString("longitude"));
+                        flight.destinationCity = destinationRegion.getString("city") + " (" + destinationCode.getString("iata") + ")";
+                        JSONObject time = flightJson.getJSONObject("time");
+                        JSONObject scheduled = time.getJSONObject("scheduled");
+                        String rawScheduledDeparture = scheduled.getString("departure");
+                        // estimatedArrival stays "N/A" unless an estimated arrival is present.
+                        String estimatedArrival = "N/A";
+                        if (!rawScheduledDeparture.equals("null")) {
                             // Only a JSONException from the timezone lookup is caught here. Its
                             // return ends the whole parse, so this item and all later items in the
                             // array are never added.
                             try {
                                 // Timestamps are epoch seconds in text form. Departures use the
                                 // origin timezone and arrivals use the destination timezone.
-                                long j = Long.parseLong(jSONObject16.getString("departure"));
-                                Activity_FindByFlightNo activity_FindByFlightNo = (Activity_FindByFlightNo) target;
-                                string = activity_FindByFlightNo.formatTimestamp(jSONObject5.getJSONObject("timezone").getString("name"), j);
+                                long departureSeconds = Long.parseLong(scheduled.getString("departure"));
+                                formattedTime = ((Activity_FindByFlightNo) target).formatTimestamp(origin.getJSONObject("timezone").getString("name"), departureSeconds);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                                 return;
                             }
                         } else {
-                            string = "N/A";
+                            formattedTime = "N/A";
                         }
-                        flightStatusItem2.scheduledDeparture = string;
-                        String string34 = jSONObject16.getString("arrival");
-                        if (!string34.equals("null")) {
-                            long j2 = Long.parseLong(jSONObject16.getString("arrival"));
-                            Activity_FindByFlightNo activity_FindByFlightNo2 = (Activity_FindByFlightNo) target;
-                            str = activity_FindByFlightNo2.formatTimestamp(jSONObject10.getJSONObject("timezone").getString("name"), j2);
+                        flight.scheduledDeparture = formattedTime;
+                        String rawScheduledArrival = scheduled.getString("arrival");
+                        if (!rawScheduledArrival.equals("null")) {
+                            long arrivalSeconds = Long.parseLong(scheduled.getString("arrival"));
+                            scheduledArrival = ((Activity_FindByFlightNo) target).formatTimestamp(destination.getJSONObject("timezone").getString("name"), arrivalSeconds);
                         } else {
-                            str = "N/A";
+                            scheduledArrival = "N/A";
                         }
-                        flightStatusItem2.scheduledArrival = str;
-                        JSONObject jSONObject17 = jSONObject5.getJSONObject("timezone");
-                        String strG = jSONObject17.getString("name");
-                        JSONObject jSONObject18 = jSONObject10.getJSONObject("timezone");
-                        String strG2 = jSONObject18.getString("name");
+                        flight.scheduledArrival = scheduledArrival;
+                        JSONObject originTimezone = origin.getJSONObject("timezone");
+                        String originTimezoneName = originTimezone.getString("name");
+                        JSONObject destinationTimezone = destination.getJSONObject("timezone");
+                        String destinationTimezoneName = destinationTimezone.getString("name");
                         // Actual departure comes from the "real" block, but arrival comes from the
                         // "estimated" block, not "real".
-                        JSONObject jSONObject19 = jSONObject15.getJSONObject("real");
-                        String string35 = jSONObject19.getString("departure");
-                        if (!string35.equals("null")) {
-                            long j3 = Long.parseLong(jSONObject19.getString("departure"));
-                            Activity_FindByFlightNo activity_FindByFlightNo3 = (Activity_FindByFlightNo) target;
-                            string5 = activity_FindByFlightNo3.formatTimestamp(jSONObject5.getJSONObject("timezone").getString("name"), j3);
+                        JSONObject real = time.getJSONObject("real");
+                        String rawActualDeparture = real.getString("departure");
+                        if (!rawActualDeparture.equals("null")) {
+                            long actualDepartureSeconds = Long.parseLong(real.getString("departure"));
+                            actualDeparture = ((Activity_FindByFlightNo) target).formatTimestamp(origin.getJSONObject("timezone").getString("name"), actualDepartureSeconds);
                         } else {
-                            string5 = "N/A";
+                            actualDeparture = "N/A";
                         }
-                        flightStatusItem2.actualDeparture = string5;
-                        JSONObject jSONObject20 = jSONObject15.getJSONObject("estimated");
-                        String string36 = jSONObject20.getString("arrival");
-                        if (!string36.equals("null")) {
-                            long j4 = Long.parseLong(jSONObject20.getString("arrival"));
-                            Activity_FindByFlightNo activity_FindByFlightNo4 = (Activity_FindByFlightNo) target;
-                            string33 = activity_FindByFlightNo4.formatTimestamp(jSONObject10.getJSONObject("timezone").getString("name"), j4);
+                        flight.actualDeparture = actualDeparture;
+                        JSONObject estimated = time.getJSONObject("estimated");
+                        String rawEstimatedArrival = estimated.getString("arrival");
+                        if (!rawEstimatedArrival.equals("null")) {
+                            long estimatedArrivalSeconds = Long.parseLong(estimated.getString("arrival"));
+                            estimatedArrival = ((Activity_FindByFlightNo) target).formatTimestamp(destination.getJSONObject("timezone").getString("name"), estimatedArrivalSeconds);
                         }
-                        flightStatusItem2.estimatedArrival = string33;
-                        JSONObject jSONObject21 = jSONObject2.getJSONObject("airline");
-                        flightStatusItem2.airlineName = jSONObject21.getString("name");
-                        JSONObject jSONObject22 = jSONObject21.getJSONObject("code");
-                        flightStatusItem2.airlineIcao = jSONObject22.getString("icao");
-                        flightStatusItem2.airlineIata = jSONObject22.getString("iata");
+                        flight.estimatedArrival = estimatedArrival;
+                        JSONObject airline = flightJson.getJSONObject("airline");
+                        flight.airlineName = airline.getString("name");
+                        JSONObject airlineCode = airline.getJSONObject("code");
+                        flight.airlineIcao = airlineCode.getString("icao");
+                        flight.airlineIata = airlineCode.getString("iata");
                         // The day filter parses the formatted scheduled departure back with the
                         // pattern "dd/MMM/yyyy hh:mm a" in English and rewrites it as
                         // "yyyy-MM-dd". If formatTimestamp ever changes its output shape, every
-                        // parse fails and strFormat becomes "". A scheduled departure of "N/A"
+                        // parse fails and departureDay becomes "". A scheduled departure of "N/A"
                         // fails in the same way.
-                        String str2 = flightStatusItem2.scheduledDeparture;
-                        String strFormat;
+                        String departureText = flight.scheduledDeparture;
+                        String departureDay;
                         try {
-                            strFormat = new SimpleDateFormat("yyyy-MM-dd").format(
-                                    new SimpleDateFormat("dd/MMM/yyyy hh:mm a", Locale.ENGLISH).parse(str2));
+                            departureDay = new SimpleDateFormat("yyyy-MM-dd").format(
+                                    new SimpleDateFormat("dd/MMM/yyyy hh:mm a", Locale.ENGLISH).parse(departureText));
                         } catch (Exception e) {
                             e.printStackTrace();
-                            strFormat = "";
+                            departureDay = "";
                         }
 
                         // Only flights whose scheduled departure day, in yyyy-MM-dd form, equals
                         // the etDate text exactly are kept. An item whose date could not be parsed
-                        // (strFormat "") is kept only when etDate is empty.
-                        if (strFormat.equals(((Activity_FindByFlightNo) target).etDate.getText().toString()))
-                            ((Activity_FindByFlightNo) target).flights.add(flightStatusItem2);
+                        // (departureDay "") is kept only when etDate is empty.
+                        if (departureDay.equals(((Activity_FindByFlightNo) target).etDate.getText().toString()))
+                            ((Activity_FindByFlightNo) target).flights.add(flight);
                     }
                     return;
                 } catch (JSONException e2) {
@@ -223,14 +216,14 @@ public final class FlightDataTask extends AsyncTask {
                     // Airline mode expects a top-level "rows" array. "Code" is stored as logoCode
                     // and "ICAO" as code. On a JSONException the airlines already added stay in
                     // allAirlines.
-                    JSONArray jSONArray2 = new JSONObject(json).getJSONArray("rows");
-                    for (int i2 = 0; i2 < jSONArray2.length(); i2++) {
-                        JSONObject jSONObject23 = jSONArray2.getJSONObject(i2);
+                    JSONArray rows = new JSONObject(json).getJSONArray("rows");
+                    for (int i2 = 0; i2 < rows.length(); i2++) {
+                        JSONObject row = rows.getJSONObject(i2);
                         AirlineItem airline = new AirlineItem();
 
-                        airline.name = jSONObject23.getString("Name");
-                        airline.logoCode = jSONObject23.getString("Code");
-                        airline.code = jSONObject23.getString("ICAO");
+                        airline.name = row.getString("Name");
+                        airline.logoCode = row.getString("Code");
+                        airline.code = row.getString("ICAO");
 
                         ((Activity_AirlineDetail) target).allAirlines.add(airline);
                     }
@@ -243,82 +236,77 @@ public final class FlightDataTask extends AsyncTask {
                 try {
                     // In this mode the JSON string is the flight object itself. Search mode
                     // instead unwraps result.response.data first.
-                    JSONObject jSONObject24 = new JSONObject(json);
-                    JSONObject jSONObject25 = jSONObject24.getJSONObject("identification");
-                    ((Activity_FlightDetails) target).flightData.flightId = jSONObject25.getString("id");
-                    ((Activity_FlightDetails) target).flightData.flightNumber = jSONObject25.getJSONObject("number").getString("default");
-                    ((Activity_FlightDetails) target).flightData.status = jSONObject24.getJSONObject("status").getString("text");
-                    JSONObject jSONObject26 = jSONObject24.getJSONObject("airport");
-                    JSONObject jSONObject27 = jSONObject26.getJSONObject("origin");
+                    JSONObject flightJson = new JSONObject(json);
+                    JSONObject identification = flightJson.getJSONObject("identification");
+                    ((Activity_FlightDetails) target).flightData.flightId = identification.getString("id");
+                    ((Activity_FlightDetails) target).flightData.flightNumber = identification.getJSONObject("number").getString("default");
+                    ((Activity_FlightDetails) target).flightData.status = flightJson.getJSONObject("status").getString("text");
+                    JSONObject airport = flightJson.getJSONObject("airport");
+                    JSONObject origin = airport.getJSONObject("origin");
 
-                    ((Activity_FlightDetails) target).flightData.originName = jSONObject27.getString("name");
-                    JSONObject jSONObject28 = jSONObject27.getJSONObject("code");
-                    JSONObject jSONObject29 = jSONObject27.getJSONObject("position");
-                    JSONObject jSONObject30 = jSONObject29.getJSONObject("region");
-                    ((Activity_FlightDetails) target).flightData.originLat = jSONObject29.getDouble("latitude");
-                    ((Activity_FlightDetails) target).flightData.originLng = jSONObject29.getDouble("longitude");
+                    ((Activity_FlightDetails) target).flightData.originName = origin.getString("name");
+                    JSONObject originCode = origin.getJSONObject("code");
+                    JSONObject originPosition = origin.getJSONObject("position");
+                    JSONObject originRegion = originPosition.getJSONObject("region");
+                    ((Activity_FlightDetails) target).flightData.originLat = originPosition.getDouble("latitude");
+                    ((Activity_FlightDetails) target).flightData.originLng = originPosition.getDouble("longitude");
 
-                    ((Activity_FlightDetails) target).flightData.originCity = jSONObject30.getString("city") + " (" + jSONObject28.getString("iata") + ")";
-                    // Despite the variable name, "info" is required; getString on a JSON null
-                    // terminal or gate yields "null", which is shown as "--".
-                    JSONObject optJSONObject = jSONObject27.getJSONObject("info");
-                    ((Activity_FlightDetails) target).flightData.originTerminal = optJSONObject.getString("terminal").equals("null") ? "--" : optJSONObject.getString("terminal");
-                    ((Activity_FlightDetails) target).flightData.originGate = optJSONObject.getString("gate").equals("null") ? "--" : optJSONObject.getString("gate");
-                    JSONObject jSONObject31 = jSONObject26.getJSONObject("destination");
-                    ((Activity_FlightDetails) target).flightData.destinationName = jSONObject31.getString("name");
-                    JSONObject jSONObject32 = jSONObject31.getJSONObject("code");
-                    JSONObject jSONObject33 = jSONObject31.getJSONObject("position");
-                    JSONObject jSONObject34 = jSONObject33.getJSONObject("region");
-                    ((Activity_FlightDetails) target).flightData.destinationLat = jSONObject33.getDouble("latitude");
-                    ((Activity_FlightDetails) target).flightData.destinationLng = jSONObject33.getDouble("longitude");
-                    ((Activity_FlightDetails) target).flightData.destinationCity = jSONObject34.getString("city") + " (" + jSONObject32.getString("iata") + ")";
-                    JSONObject optJSONObject2 = jSONObject31.getJSONObject("info");
-                    ((Activity_FlightDetails) target).flightData.destinationTerminal = optJSONObject2.getString("terminal").equals("null") ? "--" : optJSONObject2.getString("terminal");
-                    ((Activity_FlightDetails) target).flightData.destinationGate = optJSONObject2.getString("gate").equals("null") ? "--" : optJSONObject2.getString("gate");
-                    JSONObject jSONObject35 = jSONObject24.getJSONObject("time");
-                    JSONObject jSONObject36 = jSONObject35.getJSONObject("scheduled");
-                    String string6 = jSONObject36.getString("departure");
-                    String str3 = "N/A";
-                    if (!string6.equals("null")) {
-                        ((Activity_FlightDetails) target).flightData.scheduledDeparture = ((Activity_FlightDetails) target).formatTime(jSONObject27.getJSONObject("timezone").getString("name"), Long.parseLong(jSONObject36.getString("departure")));
+                    ((Activity_FlightDetails) target).flightData.originCity = originRegion.getString("city") + " (" + originCode.getString("iata") + ")";
+                    // "info" is required; getString on a JSON null terminal or gate yields "null",
+                    // which is shown as "--".
+                    JSONObject originInfo = origin.getJSONObject("info");
+                    ((Activity_FlightDetails) target).flightData.originTerminal = originInfo.getString("terminal").equals("null") ? "--" : originInfo.getString("terminal");
+                    ((Activity_FlightDetails) target).flightData.originGate = originInfo.getString("gate").equals("null") ? "--" : originInfo.getString("gate");
+                    JSONObject destination = airport.getJSONObject("destination");
+                    ((Activity_FlightDetails) target).flightData.destinationName = destination.getString("name");
+                    JSONObject destinationCode = destination.getJSONObject("code");
+                    JSONObject destinationPosition = destination.getJSONObject("position");
+                    JSONObject destinationRegion = destinationPosition.getJSONObject("region");
+                    ((Activity_FlightDetails) target).flightData.destinationLat = destinationPosition.getDouble("latitude");
+                    ((Activity_FlightDetails) target).flightData.destinationLng = destinationPosition.getDouble("longitude");
+                    ((Activity_FlightDetails) target).flightData.destinationCity = destinationRegion.getString("city") + " (" + destinationCode.getString("iata") + ")";
+                    JSONObject destinationInfo = destination.getJSONObject("info");
+                    ((Activity_FlightDetails) target).flightData.destinationTerminal = destinationInfo.getString("terminal").equals("null") ? "--" : destinationInfo.getString("terminal");
+                    ((Activity_FlightDetails) target).flightData.destinationGate = destinationInfo.getString("gate").equals("null") ? "--" : destinationInfo.getString("gate");
+                    JSONObject time = flightJson.getJSONObject("time");
+                    JSONObject scheduled = time.getJSONObject("scheduled");
+                    String rawScheduledDeparture = scheduled.getString("departure");
+                    String realDeparture = "N/A";
+                    if (!rawScheduledDeparture.equals("null")) {
+                        ((Activity_FlightDetails) target).flightData.scheduledDeparture = ((Activity_FlightDetails) target).formatTime(origin.getJSONObject("timezone").getString("name"), Long.parseLong(scheduled.getString("departure")));
                     } else {
                         ((Activity_FlightDetails) target).flightData.scheduledDeparture = "N/A";
                     }
-                    String string7 = jSONObject36.getString("arrival");
-                    if (string7.equals("null")) {
+                    String rawTime = scheduled.getString("arrival");
+                    if (rawTime.equals("null")) {
                         ((Activity_FlightDetails) target).flightData.scheduledArrival = "N/A";
                     } else {
-                        ((Activity_FlightDetails) target).flightData.scheduledArrival = ((Activity_FlightDetails) target).formatTime(jSONObject31.getJSONObject("timezone").getString("name"), Long.parseLong(jSONObject36.getString("arrival")));
+                        ((Activity_FlightDetails) target).flightData.scheduledArrival = ((Activity_FlightDetails) target).formatTime(destination.getJSONObject("timezone").getString("name"), Long.parseLong(scheduled.getString("arrival")));
                     }
-                    string7 = jSONObject36.getString("departure");
-                    if (string7.equals("null")) {
-                        // jSONObject is bound to the scheduled block in both branches, so the
-                        // arrival read below uses the same object.
-                        jSONObject = jSONObject36;
+                    rawTime = scheduled.getString("departure");
+                    if (rawTime.equals("null")) {
                         target.runOnUiThread(() -> ((Activity_FlightDetails) target).fromDateText.setText("N/A"));
                     } else {
-                        Activity_FlightDetails activity_FlightDetails = (Activity_FlightDetails) target;
-                        TextView textView = activity_FlightDetails.fromDateText;
-                        jSONObject = jSONObject36;
-                        String string8 = jSONObject27.getJSONObject("timezone").getString("name");
-                        DateFormat dateFormatmm = new SimpleDateFormat("dd MMM yyyy");
+                        TextView departureDateView = ((Activity_FlightDetails) target).fromDateText;
+                        String departureZone = origin.getJSONObject("timezone").getString("name");
+                        DateFormat departureDateFormat = new SimpleDateFormat("dd MMM yyyy");
                         // Epoch seconds times 1000 gives the milliseconds Date expects; for
                         // example, 1,700 s becomes 1,700,000 ms. The day is formatted in the
                         // origin timezone, so it can differ from the device's local day.
-                        Date date = new Date(Long.parseLong(jSONObject.getString("departure")) * 1000);
-                        TimeZone timeZone = TimeZone.getTimeZone(string8);
-                        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) dateFormatmm;
+                        Date date = new Date(Long.parseLong(scheduled.getString("departure")) * 1000);
+                        TimeZone timeZone = TimeZone.getTimeZone(departureZone);
+                        SimpleDateFormat simpleDateFormat = (SimpleDateFormat) departureDateFormat;
                         simpleDateFormat.setTimeZone(timeZone);
                         // This runs on the worker thread, so the view is set on the main thread.
-                        target.runOnUiThread(() -> textView.setText(simpleDateFormat.format(date)));
+                        target.runOnUiThread(() -> departureDateView.setText(simpleDateFormat.format(date)));
                     }
-                    string7 = jSONObject.getString("arrival");
-                    if (string7.equals("null")) {
+                    rawTime = scheduled.getString("arrival");
+                    if (rawTime.equals("null")) {
                         target.runOnUiThread(() -> ((Activity_FlightDetails) target).toDateText.setText("N/A"));
                     } else {
                         TextView arrivalDateView = ((Activity_FlightDetails) target).toDateText;
-                        long arrivalSeconds = Long.parseLong(jSONObject.getString("arrival"));
-                        String arrivalZone = jSONObject31.getJSONObject("timezone").getString("name");
+                        long arrivalSeconds = Long.parseLong(scheduled.getString("arrival"));
+                        String arrivalZone = destination.getJSONObject("timezone").getString("name");
                         // The arrival day uses the destination timezone, so departure and arrival
                         // days can differ even for short flights across the date line.
                         Date arrivalDate = new Date(arrivalSeconds * 1000);
@@ -328,34 +316,32 @@ public final class FlightDataTask extends AsyncTask {
                     }
                     // As in search mode, actual departure comes from "real" and arrival from
                     // "estimated".
-                    JSONObject jSONObject38 = jSONObject35.getJSONObject("real");
-                    String string49 = jSONObject38.getString("departure");
-                    FlightStatusItem flightStatusItem11 = ((Activity_FlightDetails) target).flightData;
-                    if (string49.equals("null")) {
-                        str3 = "N/A";
+                    JSONObject real = time.getJSONObject("real");
+                    String rawActualDeparture = real.getString("departure");
+                    if (rawActualDeparture.equals("null")) {
+                        realDeparture = "N/A";
 
                     } else {
-                        str3 = ((Activity_FlightDetails) target).formatTime(jSONObject27.getJSONObject("timezone").getString("name"), Long.parseLong(jSONObject38.getString("departure")));
+                        realDeparture = ((Activity_FlightDetails) target).formatTime(origin.getJSONObject("timezone").getString("name"), Long.parseLong(real.getString("departure")));
                     }
-                    flightStatusItem11.actualDeparture = str3;
-                    JSONObject jSONObject39 = jSONObject35.getJSONObject("estimated");
-                    String string51 = jSONObject39.getString("arrival");
-                    FlightStatusItem flightStatusItem12 = ((Activity_FlightDetails) target).flightData;
-                    if (string51.equals("null")) {
-                        string = "N/A";
+                    ((Activity_FlightDetails) target).flightData.actualDeparture = realDeparture;
+                    JSONObject estimated = time.getJSONObject("estimated");
+                    String rawEstimatedArrival = estimated.getString("arrival");
+                    if (rawEstimatedArrival.equals("null")) {
+                        formattedTime = "N/A";
                     } else {
-                        string = ((Activity_FlightDetails) target).formatTime(jSONObject31.getJSONObject("timezone").getString("name"), Long.parseLong(jSONObject39.getString("arrival")));
+                        formattedTime = ((Activity_FlightDetails) target).formatTime(destination.getJSONObject("timezone").getString("name"), Long.parseLong(estimated.getString("arrival")));
                     }
-                    flightStatusItem12.estimatedArrival = string;
-                    JSONObject jSONObject40 = jSONObject24.getJSONObject("airline");
-                    ((Activity_FlightDetails) target).flightData.airlineName = jSONObject40.getString("name");
-                    JSONObject jSONObject41 = jSONObject40.getJSONObject("code");
-                    ((Activity_FlightDetails) target).flightData.airlineIcao = jSONObject41.getString("icao");
-                    ((Activity_FlightDetails) target).flightData.airlineIata = jSONObject41.getString("iata");
-                    JSONObject jSONObject42 = jSONObject24.getJSONObject("aircraft");
-                    ((Activity_FlightDetails) target).flightData.registration = jSONObject42.getString("registration");
-                    ((Activity_FlightDetails) target).flightData.aircraftModel = jSONObject42.getJSONObject("model").getString("text");
-                    ((Activity_FlightDetails) target).flightData.aircraftImageUrl = jSONObject42.getJSONObject("images").getJSONArray("large").getJSONObject(0).getString("src");
+                    ((Activity_FlightDetails) target).flightData.estimatedArrival = formattedTime;
+                    JSONObject airline = flightJson.getJSONObject("airline");
+                    ((Activity_FlightDetails) target).flightData.airlineName = airline.getString("name");
+                    JSONObject airlineCode = airline.getJSONObject("code");
+                    ((Activity_FlightDetails) target).flightData.airlineIcao = airlineCode.getString("icao");
+                    ((Activity_FlightDetails) target).flightData.airlineIata = airlineCode.getString("iata");
+                    JSONObject aircraft = flightJson.getJSONObject("aircraft");
+                    ((Activity_FlightDetails) target).flightData.registration = aircraft.getString("registration");
+                    ((Activity_FlightDetails) target).flightData.aircraftModel = aircraft.getJSONObject("model").getString("text");
+                    ((Activity_FlightDetails) target).flightData.aircraftImageUrl = aircraft.getJSONObject("images").getJSONArray("large").getJSONObject(0).getString("src");
                 } catch (Exception e4) {
                     e4.printStackTrace();
                     ((Activity_FlightDetails) target).flightData = ((Activity_FlightDetails) target).savedFlightData;
@@ -388,24 +374,23 @@ public final class FlightDataTask extends AsyncTask {
                 // The value is "flightNo##date"; for example, flight "AB123" with date text D is
                 // stored as "AB123##D", with type "SearchByNo".
                 if (!activity_FindByFlightNo.launchedWithExtras) {
-                    String str = activity_FindByFlightNo.etFlightNo.getText().toString() + "##" + activity_FindByFlightNo.etDate.getText().toString();
+                    String historyValue = activity_FindByFlightNo.etFlightNo.getText().toString() + "##" + activity_FindByFlightNo.etDate.getText().toString();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault());
-                    String strFormat = simpleDateFormat.format(new Date());
+                    String dateTime = simpleDateFormat.format(new Date());
                     System.out.println(new SimpleDateFormat("dd/MM/yyyy hh:mm a", Locale.getDefault()).format(new Date()));
                     SQLiteDatabase writableDatabase = activity_FindByFlightNo.historyStore.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
-                    contentValues.put("value", str);
-                    contentValues.put("date_time", strFormat);
+                    contentValues.put("value", historyValue);
+                    contentValues.put("date_time", dateTime);
                     contentValues.put("type", "SearchByNo");
                     writableDatabase.insert("tbl_search_history", null, contentValues);
                 }
-                PrintStream printStream = System.out;
-                ArrayList arrayList = activity_FindByFlightNo.flights;
-                printStream.println(arrayList.size());
+                ArrayList flights = activity_FindByFlightNo.flights;
+                System.out.println(flights.size());
                 // A non-empty list shows results and skips the dialog.
-                if (arrayList.size() > 0) {
+                if (flights.size() > 0) {
                     activity_FindByFlightNo.txtNoMessage.setVisibility(View.GONE);
-                    activity_FindByFlightNo.recyclerFlightStatus.setAdapter(new ResultsAdapter(activity_FindByFlightNo, arrayList, activity_FindByFlightNo, 2));
+                    activity_FindByFlightNo.recyclerFlightStatus.setAdapter(new ResultsAdapter(activity_FindByFlightNo, flights, activity_FindByFlightNo, 2));
                     return;
                 }
 
@@ -420,13 +405,12 @@ public final class FlightDataTask extends AsyncTask {
                 // listener that handles it.
                 activity_FindByFlightNo.loadingDialog.setCancelable(false);
                 activity_FindByFlightNo.loadingDialog.show();
-                TextView textView = activity_FindByFlightNo.loadingDialog.findViewById(R.id.btnYes);
-                new CallbackDispatcher(textView);
-                textView.setOnClickListener(new MenuActionListener(activity_FindByFlightNo, 2));
+                TextView yesButton = activity_FindByFlightNo.loadingDialog.findViewById(R.id.btnYes);
+                new CallbackDispatcher(yesButton);
+                yesButton.setOnClickListener(new MenuActionListener(activity_FindByFlightNo, 2));
                 // The adapter is still set on an empty list, so results from an earlier search are
                 // cleared from the view.
-                ResultsAdapter resultsAdapter = new ResultsAdapter(activity_FindByFlightNo, arrayList, activity_FindByFlightNo, 2);
-                activity_FindByFlightNo.recyclerFlightStatus.setAdapter(resultsAdapter);
+                activity_FindByFlightNo.recyclerFlightStatus.setAdapter(new ResultsAdapter(activity_FindByFlightNo, flights, activity_FindByFlightNo, 2));
                 return;
             default:
                 super.onPostExecute(result);
@@ -434,8 +418,7 @@ public final class FlightDataTask extends AsyncTask {
                 // Any exception below is printed and ends the update, leaving later views as they
                 // were.
                 try {
-                    TextView textView2 = ((Activity_FlightDetails) baseActivity).flightNumberText;
-                    textView2.setText(((Activity_FlightDetails) baseActivity).flightData.flightNumber);
+                    ((Activity_FlightDetails) baseActivity).flightNumberText.setText(((Activity_FlightDetails) baseActivity).flightData.flightNumber);
                     ((Activity_FlightDetails) baseActivity).flightStatusText.setText(((Activity_FlightDetails) baseActivity).flightData.status);
                     ((Activity_FlightDetails) baseActivity).arrivalAirportText.setText(((Activity_FlightDetails) baseActivity).flightData.destinationName);
 
@@ -464,16 +447,16 @@ public final class FlightDataTask extends AsyncTask {
                     ((Activity_FlightDetails) baseActivity).registrationText.setText(((Activity_FlightDetails) baseActivity).flightData.registration);
                     System.out.println(((Activity_FlightDetails) baseActivity).flightData.aircraftImageUrl);
                     Glide.with(((Activity_FlightDetails) baseActivity).getApplicationContext()).load(((Activity_FlightDetails) baseActivity).flightData.aircraftImageUrl).apply(placeholderThumb).into(((Activity_FlightDetails) baseActivity).aircraftLogo);
-                    ArrayList arrayList3 = new ArrayList();
+                    ArrayList routePoints = new ArrayList();
                     // The route is a single geodesic segment from origin to destination, drawn 7
                     // px wide in black.
                     RouteLineOptions routeLine = new RouteLineOptions();
-                    arrayList3.add(new LatLng(((Activity_FlightDetails) baseActivity).flightData.originLat, ((Activity_FlightDetails) baseActivity).flightData.originLng));
-                    arrayList3.add(new LatLng(((Activity_FlightDetails) baseActivity).flightData.destinationLat, ((Activity_FlightDetails) baseActivity).flightData.destinationLng));
+                    routePoints.add(new LatLng(((Activity_FlightDetails) baseActivity).flightData.originLat, ((Activity_FlightDetails) baseActivity).flightData.originLng));
+                    routePoints.add(new LatLng(((Activity_FlightDetails) baseActivity).flightData.destinationLat, ((Activity_FlightDetails) baseActivity).flightData.destinationLng));
                     routeLine.width = 7.0f;
                     routeLine.geodesic = true;
                     routeLine.color = ((Activity_FlightDetails) baseActivity).getResources().getColor(R.color.black);
-                    routeLine.addPoints(arrayList3);
+                    routeLine.addPoints(routePoints);
                     ((Activity_FlightDetails) baseActivity).googleMap.addPolyline(routeLine).getPoints();
                     GoogleMap map = ((Activity_FlightDetails) baseActivity).googleMap;
                     PinOptions markerOptions = new PinOptions();
@@ -509,8 +492,7 @@ public final class FlightDataTask extends AsyncTask {
                             ((Activity_FlightDetails) baseActivity).arrivalGateText.setText("--");
                             ((Activity_FlightDetails) baseActivity).departureGateText.setText("--");
                             ((Activity_FlightDetails) baseActivity).aircraftInfoLayout.setVisibility(View.GONE);
-                            TextView textView3 = ((Activity_FlightDetails) baseActivity).fromDateText;
-                            textView3.setText(!((Activity_FlightDetails) baseActivity).flightData.scheduledDeparture.isEmpty() ? ((Activity_FlightDetails) baseActivity).flightData.scheduledDeparture.split(" ")[0] : "--/--/---");
+                            ((Activity_FlightDetails) baseActivity).fromDateText.setText(!((Activity_FlightDetails) baseActivity).flightData.scheduledDeparture.isEmpty() ? ((Activity_FlightDetails) baseActivity).flightData.scheduledDeparture.split(" ")[0] : "--/--/---");
                             ((Activity_FlightDetails) baseActivity).toDateText.setText(!((Activity_FlightDetails) baseActivity).flightData.scheduledArrival.isEmpty() ? ((Activity_FlightDetails) baseActivity).flightData.scheduledArrival.split(" ")[0] : "--/--/---");
                             ((Activity_FlightDetails) baseActivity).scheduledDepartureText.setText(((Activity_FlightDetails) baseActivity).flightData.scheduledDeparture.contains(" ") ? ((Activity_FlightDetails) baseActivity).flightData.scheduledDeparture.split(" ")[1] : "--:--");
                             ((Activity_FlightDetails) baseActivity).scheduledArrivalText.setText(((Activity_FlightDetails) baseActivity).flightData.scheduledArrival.contains(" ") ? ((Activity_FlightDetails) baseActivity).flightData.scheduledArrival.split(" ")[1] : "--:--");
