@@ -351,8 +351,9 @@ public final class CallbackDispatcher implements TaskContinuation,
 
     public final void dispatchRequest(String value) {
         switch (this.kind) {
-            // Kind 16 assumes an AirlineFlightsTarget target and loads related flights for the operator.
-            // Every other kind assumes a RouteSearchTaskForFlights on a FindByFlightRoute activity.
+            // Kind 16 assumes an AirlineFlightsTarget target and loads related flights for the
+            // operator. Every other kind assumes a RouteSearchTaskForFlights on a FindByFlightRoute
+            // activity.
             case 16:
                 ((AirlineFlightsTarget) this.target).activity.operatorName = value;
                 Log.e("TAG", "id====" + ((AirlineFlightsTarget) this.target).activity.operatorName);

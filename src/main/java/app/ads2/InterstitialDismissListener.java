@@ -5,7 +5,8 @@ package app.ads2;
  */
 public interface InterstitialDismissListener {
     /**
-     * InterstitialShowListener kind 1 calls this on dismiss, before StartInterstitialHelper.interstitialAd is cleared.
+     * InterstitialShowListener kind 1 calls this on dismiss, before
+     * StartInterstitialHelper.interstitialAd is cleared.
      */
     void onAdDismissed();
 

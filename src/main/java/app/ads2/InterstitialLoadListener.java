@@ -18,8 +18,8 @@ import helpers.AdHelper;
 public final class InterstitialLoadListener extends AdLoadCallback {
 
     /**
-     * Kind 0 uses the fields in AdHelper, and kind 1 uses the fields in StartInterstitialHelper with
-     * the "interstitial_getstart" event name. Any other kind uses the fields in AdEventLogger.
+     * Kind 0 uses the fields in AdHelper, and kind 1 uses the fields in StartInterstitialHelper
+     * with the "interstitial_getstart" event name. Any other kind uses the fields in AdEventLogger.
      */
     public final int kind;
     public final String screen;

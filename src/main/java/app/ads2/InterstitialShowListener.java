@@ -108,7 +108,8 @@ public final class InterstitialShowListener extends FullScreenContentCallback {
                 callback.onAdDismissed();
                 StartInterstitialHelper.interstitialAd = null;
                 if (!noReload) {
-                    // For kind 1, the reload goes through StartInterstitialHelper.loadInterstitial with the same arguments.
+                    // For kind 1, the reload goes through StartInterstitialHelper.loadInterstitial
+                    // with the same arguments.
                     StartInterstitialHelper.loadInterstitial(activity, screen, logger, callback);
                 }
                 return;

@@ -253,8 +253,8 @@ public final class RouteSearchTask extends AsyncTask {
                 try {
                     if (results.size() > 0) {
                         activity.noMessageText.setVisibility(View.GONE);
-                        // Setting searchedCount to 1 marks item 0 as searched, and mode 0 then continues
-                        // from item 1.
+                        // Setting searchedCount to 1 marks item 0 as searched, and mode 0 then
+                        // continues from item 1.
                         activity.searchedCount = 1;
                         new RouteSearchTaskForFlights(activity, ((SearchResult) results.get(0)).label.split("/")[0]).execute(new Void[0]);
                         return;

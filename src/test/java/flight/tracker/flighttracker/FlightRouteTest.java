@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Find by route, and the error paths of the flight-data requests, against the flight-data stand-in. */
+/** Find by route, and the flight-data requests' error paths, against the flight-data stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightRouteTest {
 

@@ -129,8 +129,8 @@ public class Activity_AirlineDetail extends BaseActivity implements ItemClickLis
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(R.layout.airline_detail_activity, null, false);
-        // missingId is updated before each lookup, so the exception below names the first required view
-        // that is missing.
+        // missingId is updated before each lookup, so the exception below names the first required
+        // view that is missing.
         int missingId = R.id.bannerAdsLayout;
         RelativeLayout bannerAdsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bannerAdsLayout);
         if (bannerAdsLayout != null) {

@@ -74,8 +74,8 @@ public class Activity_AirlineRelatedFlight extends BaseActivity implements ItemC
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(R.layout.airline_related_flight_activity, null, false);
-        // missingId is updated before each lookup, so the exception below names the first required view
-        // that is missing.
+        // missingId is updated before each lookup, so the exception below names the first required
+        // view that is missing.
         int missingId = R.id.bannerAdsLayout;
         RelativeLayout bannerAdsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bannerAdsLayout);
         if (bannerAdsLayout != null) {

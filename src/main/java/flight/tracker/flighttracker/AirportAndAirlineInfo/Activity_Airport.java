@@ -128,8 +128,8 @@ public class Activity_Airport extends BaseActivity implements ItemClickListener 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View rootView = getLayoutInflater().inflate(R.layout.airport_activity, null, false);
-        // missingId is updated before each lookup, so the exception below names the first required view
-        // that is missing.
+        // missingId is updated before each lookup, so the exception below names the first required
+        // view that is missing.
         int missingId = R.id.bannerAdsLayout;
         RelativeLayout bannerAdsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bannerAdsLayout);
         if (bannerAdsLayout != null) {

@@ -112,8 +112,9 @@ public class Activity_Home extends BaseActivity {
 
     /**
      * Remote config key "moreNo" chooses the ad step before the More screen: "1" interstitial, "2"
-     * rewarded, "3" the ad URL in the browser, each given the ad URL and a OpenMoreTask to run. Any other value
-     * opens More directly with no ad. The task index (0, 1 or 2) records which branch was taken.
+     * rewarded, "3" the ad URL in the browser, each given the ad URL and an OpenMoreTask to run. Any
+     * other value opens More directly with no ad. The task index (0, 1 or 2) records which branch
+     * was taken.
      */
     public static void showMoreAd(Activity_Home home) {
 
@@ -451,8 +452,8 @@ public class Activity_Home extends BaseActivity {
                     }
 
                     NativeAdLoader adLoader = builder.build();
-                    // NativeAdCache.nativeRequested is a static flag, so at most one request is sent
-                    // across resumes and instances while it stays true. A later resume with no
+                    // NativeAdCache.nativeRequested is a static flag, so at most one request is
+                    // sent across resumes and instances while it stays true. A later resume with no
                     // cached ad builds a loader but sends nothing.
                     if (!NativeAdCache.nativeRequested) {
                         AdRequestBuilder requestBuilder = new AdRequestBuilder();

@@ -135,8 +135,9 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
         // The layout is inflated with no parent and is not attached. It is shown later through
         // setContentView, and only if every required view below is found.
         View rootView = getLayoutInflater().inflate(R.layout.flight_details_activity, null, false);
-        // Before each lookup, missingId is set to the ID being checked. If a lookup fails, the throw at
-        // the end names the first missing view. Set missingId before any new lookup you add.
+        // Before each lookup, missingId is set to the ID being checked. If a lookup fails, the
+        // throw at the end names the first missing view. Set missingId before any new lookup you
+        // add.
         int missingId = R.id.bannerAdsLayout;
         if (((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bannerAdsLayout)) != null) {
             missingId = R.id.imgAircraftLogo;
@@ -327,8 +328,8 @@ public class Activity_FlightDetails extends BaseActivity implements MapReadyCall
                 }
             }
         }
-        // Reached only when a lookup above returned null. missingId still holds that view's ID, so the
-        // message names the exact resource.
+        // Reached only when a lookup above returned null. missingId still holds that view's ID, so
+        // the message names the exact resource.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 

@@ -115,7 +115,8 @@ public class Activity_FlightRadar extends BaseActivity {
     }
 
     /**
-     * Creates HomeAdListenerAndPrefs.instance on first use and returns that same instance afterwards.
+     * Creates HomeAdListenerAndPrefs.instance on first use and returns that same instance
+     * afterwards.
      */
     private HomeAdListenerAndPrefs getPreferenceStore() {
         if (HomeAdListenerAndPrefs.instance == null) {
@@ -141,8 +142,8 @@ public class Activity_FlightRadar extends BaseActivity {
                 // Saved under the permission's own name. The value is true when the system would
                 // show no rationale for it.
                 boolean permanentlyDenied = !ActivityCompat.shouldShowRequestPermissionRationale(this, permission);
-                // HomeAdListenerAndPrefs.preferences must already be set on the first pass. Later passes use the preferences
-                // cached below.
+                // HomeAdListenerAndPrefs.preferences must already be set on the first pass. Later
+                // passes use the preferences cached below.
                 SharedPreferences.Editor editor = HomeAdListenerAndPrefs.preferences.edit();
                 preferenceStore.target = editor;
                 editor.putBoolean(permission, permanentlyDenied).apply();
@@ -151,8 +152,8 @@ public class Activity_FlightRadar extends BaseActivity {
                     // A granted fine location permission needs no dialog
                     continue;
                 }
-                // Reloads "applicationpreferences" and caches it in HomeAdListenerAndPrefs.preferences for the next iteration
-                // and the next call.
+                // Reloads "applicationpreferences" and caches it in
+                // HomeAdListenerAndPrefs.preferences for the next iteration and the next call.
                 SharedPreferences preferences = ((Context) getPreferenceStore().context).getSharedPreferences("applicationpreferences", Context.MODE_PRIVATE);
                 HomeAdListenerAndPrefs.preferences = preferences;
                 // A stored true means no rationale would be shown for fine location, so this
