@@ -97,7 +97,7 @@ public final class InterstitialShowListener extends FullScreenContentCallback {
                 AdHelper.interstitialShowing = false;
                 AdHelper.interstitialAd = null;
                 if (!noReload) {
-                    // The next load reuses the same activity, ad id, logger and host.
+                    // The next load reuses the same activity, screen name, logger and host.
                     AdHelper.loadInterstitial(activity, screen, logger, callback);
                 }
                 return;
